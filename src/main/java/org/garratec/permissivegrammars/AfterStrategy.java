@@ -1,0 +1,58 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+
+final class AfterStrategy extends Strategy {
+
+  TermReference subjectRef;
+  TermReference resultRef;
+  TermReference arg1Ref;
+  TermReference arg2Ref;
+  TermReference arg3Ref;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current) {
+    IStrategoTerm term = current;
+
+    // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
+    IStrategoTerm boundTerm;
+    bind: {
+      if (subjectRef.value == null) {
+        subjectRef.value = current;
+      } else if (subjectRef.value != current && !subjectRef.value.match(current)) {
+        boundTerm = make_permissive.constUnknownParent0;
+        break bind;
+      }
+      if (resultRef.value == null) return null;
+      boundTerm = resultRef.value;
+    }
+
+    // Both helpers get the same five references, so a binding made through one is seen by the
+    // other and by this strategy.
+    lifted194 second = new lifted194();
+    lifted167 first = new lifted167();
+    second.l_215 = subjectRef;
+    second.h_215 = resultRef;
+    second.i_215 = arg1Ref;
+    second.j_215 = arg2Ref;
+    second.k_215 = arg3Ref;
+    first.l_215 = subjectRef;
+    first.h_215 = resultRef;
+    first.i_215 = arg1Ref;
+    first.j_215 = arg2Ref;
+    first.k_215 = arg3Ref;
+
+    // first is passed before second, and this strategy is passed so the decorator can re-enter it.
+    IStrategoTerm result = eval_after_decorator0_3_5.instance.invoke(
+              context, term,
+              this, first, second,
+              boundTerm, arg1Ref.value, arg2Ref.value, arg3Ref.value, make_permissive.constAnonymous0);
+    if (result != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, result) == null) return result;
+
+    return null;
+
+  }
+}

@@ -1,0 +1,105 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+
+/**
+ * Strategy like CachedDownLookup that also stores the evaluated value with
+ * set_cached_attribute_0_4. A later call on the same term and key then takes the cached branch.
+ */
+final class CachedBeforeLookup extends Strategy
+{ 
+	TermReference inputTerm;
+	TermReference cachedResult;
+	TermReference parentTable;
+	TermReference rewriteTable;
+	TermReference attributeKey;
+	
+	@Override
+	public IStrategoTerm invoke(Context context, IStrategoTerm term)
+	{
+		// Lookup and store below both use attributeKey.value, term and constAttribute1. Keep them
+		// in sync, or stored values are never found.
+		IStrategoTerm cached = get_cached_attribute_0_3.instance.invoke(context, term, attributeKey.value, term,
+				make_permissive.constAttribute1);
+		IStrategoTerm result;
+		
+		if (cached == null)
+		{
+			IStrategoTerm parent;
+			
+			matched:
+			{
+				if (inputTerm.value == null) {
+					inputTerm.value = term;
+				} else if (inputTerm.value != term && !inputTerm.value.match(term)) {
+					// Another input term is evaluated with an unknown parent
+					parent = make_permissive.constUnknownParent0;
+					break matched;
+				}
+				
+				if (cachedResult.value == null) {
+					return null;
+				}
+				
+				parent = cachedResult.value;
+			}
+			
+			IStrategoTerm anonymous = make_permissive.constAnonymous0;
+			lifted157 closure = new lifted157();
+			// Both closures receive the same five references. beforeClosure is passed to the
+			// decorator ahead of closure.
+			lifted156 beforeClosure = new lifted156();
+			closure.g_209 = inputTerm;
+			closure.c_209 = cachedResult;
+			closure.d_209 = parentTable;
+			closure.e_209 = attributeKey;
+			closure.f_209 = rewriteTable;
+			beforeClosure.c_209 = cachedResult;
+			beforeClosure.d_209 = parentTable;
+			beforeClosure.e_209 = attributeKey;
+			beforeClosure.f_209 = rewriteTable;
+			beforeClosure.g_209 = inputTerm;
+			
+			IStrategoTerm evaluated = eval_before_decorator0_3_5.instance.invoke(context, term, this, beforeClosure, closure,
+					parent, parentTable.value, attributeKey.value, rewriteTable.value, anonymous);
+			
+			if (evaluated == null)
+			{
+				return null;
+			}
+			
+			// Store the evaluated attribute in the cache
+			IStrategoTerm attribute = make_permissive.constAttribute1;
+			IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, evaluated, attributeKey.value, term,
+					attribute, evaluated);
+			
+			if (stored == null)
+			{
+				return null;
+			}
+			
+			// The $E$V$A$L__$F$A$I$L$E$D_0_0 check runs on the stored value, so a failed store
+			// fails the strategy before the check.
+			if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, stored) != null)
+			{
+				return null;
+			}
+			
+			result = stored;
+		}
+		else
+		{
+			if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, cached) != null)
+			{
+				return null;
+			}
+			
+			result = cached;
+		}
+		
+		return result;
+	}
+}

@@ -1,0 +1,57 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+
+final class CachedDownSetStrategy extends Strategy {
+
+  TermReference subjectRef;
+  TermReference resultRef;
+  TermReference arg1Ref;
+  TermReference arg2Ref;
+  TermReference attributeKey;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current) {
+    IStrategoTerm term = current;
+
+    // The cache is read and written under constAttribute13, so repeat calls on the same term reuse
+    // the stored result.
+    IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
+           context, current, attributeKey.value, current, make_permissive.constAttribute13);
+
+    if (result == null) {
+      // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
+      IStrategoTerm boundTerm;
+      bind: {
+        if (subjectRef.value == null) {
+          subjectRef.value = current;
+        } else if (subjectRef.value != current && !subjectRef.value.match(current)) {
+          boundTerm = make_permissive.constUnknownParent0;
+          break bind;
+        }
+        if (resultRef.value == null) return null;
+        boundTerm = resultRef.value;
+      }
+
+      lifted222 lifted = new lifted222();
+      lifted.l_283 = resultRef;
+      lifted.m_283 = arg1Ref;
+      lifted.o_283 = attributeKey;
+      lifted.p_283 = arg2Ref;
+      lifted.q_283 = subjectRef;
+      result = eval_down_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      if (result == null) return null;
+      // The result is keyed by the incoming term; if storing fails, the whole call fails.
+      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, term, make_permissive.constAttribute13, result);
+      if (result == null) return null;
+    }
+
+    if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, result) != null) return null;
+
+    return result;
+
+  }
+}

@@ -1,0 +1,88 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+
+/**
+ * Strategy that runs the cached decorator only when listTerm holds an Attribute whose second
+ * subterm is an empty list. In every other case it fails by returning null.
+ */
+final class CachedListRewrite extends Strategy
+{ 
+	TermReference stateRef;
+	TermReference inputTerm;
+	TermReference cachedResult;
+	TermReference listTerm;
+	TermReference parentTable;
+	TermReference attributeTable;
+	TermReference rewriteTable;
+	Strategy innerStrategy;
+	
+	@Override
+	public IStrategoTerm invoke(Context context, IStrategoTerm term)
+	{
+		IStrategoTerm parent;
+		
+		matched:
+		{
+			// The first call binds inputTerm. A later call with a term that does not match it
+			// takes the unknown-parent constant instead of cachedResult.
+			if (inputTerm.value == null) {
+				inputTerm.value = term;
+			} else if (inputTerm.value != term && !inputTerm.value.match(term)) {
+				// Another input term is evaluated with an unknown parent
+				parent = make_permissive.constUnknownParent0;
+				break matched;
+			}
+			
+			// If the term matches but no parent is cached yet, the strategy fails.
+			if (cachedResult.value == null) {
+				return null;
+			}
+			
+			parent = cachedResult.value;
+		}
+		
+		IStrategoTerm anonymous = make_permissive.constAnonymous0;
+
+		if (listTerm.value != null)
+		{
+			IStrategoTerm attribute = listTerm.value;
+			
+			// Only an Attribute(_, [], ...) term is evaluated
+			if (attribute.getTermType() == IStrategoTerm.APPL
+					&& make_permissive._consAttribute_3 == ((IStrategoAppl) attribute).getConstructor())
+			{
+				IStrategoTerm arguments = attribute.getSubterm(1);
+				
+				if (arguments.getTermType() == IStrategoTerm.LIST && ((IStrategoList) arguments).isEmpty())
+				{
+					lifted56 closure = new lifted56();
+					closure.n_116 = innerStrategy;
+					closure.j_116 = inputTerm;
+					closure.i_116 = stateRef;
+
+					IStrategoTerm result = eval_cached_decorator0_2_6.instance.invokeDynamic(context, term,
+							new Strategy [] { this, closure },
+							new IStrategoTerm [] { parent, parentTable.value, attributeTable.value, rewriteTable.value, anonymous, attribute });
+				
+					// The result is accepted only when $E$V$A$L__$F$A$I$L$E$D_0_0 fails on it,
+					// that is, when it returns null.
+					if (result != null)
+					{
+						if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, result) == null)
+						{
+							return result;
+						}
+					}
+				}
+			}
+		}
+			
+		return null;
+	}
+}

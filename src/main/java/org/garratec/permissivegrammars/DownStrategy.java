@@ -1,0 +1,55 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+
+final class DownStrategy extends Strategy {
+
+  TermReference resultRef;
+  TermReference subjectRef;
+  TermReference arg1Ref;
+  TermReference attributeKey;
+  TermReference arg2Ref;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current) {
+    IStrategoTerm term = current;
+
+    // The cache is read under constAttribute14, the tag CachedTestStrategy writes, but nothing is
+    // stored here.
+    IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
+           context, current, attributeKey.value, current, make_permissive.constAttribute14);
+
+    if (result == null) {
+      // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
+      IStrategoTerm boundTerm;
+      bind: {
+        if (subjectRef.value == null) {
+          subjectRef.value = current;
+        } else if (subjectRef.value != current && !subjectRef.value.match(current)) {
+          boundTerm = make_permissive.constUnknownParent0;
+          break bind;
+        }
+        if (resultRef.value == null) return null;
+        boundTerm = resultRef.value;
+      }
+
+      lifted224 lifted = new lifted224();
+      lifted.l_286 = resultRef;
+      lifted.m_286 = arg1Ref;
+      lifted.n_286 = attributeKey;
+      lifted.o_286 = arg2Ref;
+      lifted.p_286 = subjectRef;
+      result = eval_down_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      if (result == null) return null;
+    }
+
+    // Both cached and computed results must pass this check.
+    if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, result) != null) return null;
+
+    return result;
+
+  }
+}

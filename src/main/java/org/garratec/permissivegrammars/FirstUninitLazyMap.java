@@ -1,0 +1,41 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+import org.garratec.stratego_lib.map_1_0;
+
+final class FirstUninitLazyMap extends Strategy 
+{ TermReference boundTerm;
+
+  TermReference parent;
+
+  TermReference firstArg;
+
+  TermReference secondArg;
+
+  TermReference thirdArg;
+
+  FirstUninitLazyMap ()
+  {
+  }
+
+  /**
+   * Applies one FirstUninitLazyElement to every list element, so all elements share the same
+   * boundTerm reference.
+   */
+  @Override
+  public IStrategoTerm invoke (Context context, IStrategoTerm t)
+  { FirstUninitLazyElement tmp = new FirstUninitLazyElement();
+    tmp.boundTerm = boundTerm;
+    tmp.parent = parent;
+    tmp.firstArg = firstArg;
+    tmp.secondArg = secondArg;
+    tmp.thirdArg = thirdArg;
+    // map_1_0 fails as a whole if any element fails. If boundTerm starts unset, the first element
+    // binds it for the rest.
+    IStrategoTerm result = map_1_0.instance.invoke(context, t, tmp);
+    if (result != null) return result; else return null;
+  }
+}

@@ -1,0 +1,84 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+
+/**
+ * Memoises eval_$Test_decorator0_2_5 per term under constAttribute12. Only a cache miss binds the
+ * input and computes.
+ */
+final class TestDecoratorCached extends Strategy
+{ 
+  TermReference inputRef;
+
+  TermReference parentRef;
+
+  TermReference argRef1;
+
+  TermReference attrKeyRef;
+
+  TermReference argRef2;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  {
+    IStrategoTerm result = null;
+    // A hit skips input binding, so inputRef stays unbound if every call hits.
+    IStrategoTerm cached = get_cached_attribute_0_3.instance.invoke(context, current, attrKeyRef.value, current, make_permissive.constAttribute12);
+    if (cached == null)
+    {
+      IStrategoTerm parentTerm = null;
+      boolean inputMatches = true;
+      // bind the input on first use; a different input uses the unknown-parent constant
+      if (inputRef.value == null)
+      {
+        inputRef.value = current;
+      }
+      else if (inputRef.value != current && !inputRef.value.match(current))
+      {
+        inputMatches = false;
+        parentTerm = make_permissive.constUnknownParent0;
+      }
+      if (inputMatches)
+      {
+        if (parentRef.value == null)
+        {
+          return null;
+        }
+        parentTerm = parentRef.value;
+      }
+      lifted221 lifted221 = new lifted221();
+      lifted221.parentRef = parentRef;
+      lifted221.argRef1 = argRef1;
+      lifted221.attrKeyRef = attrKeyRef;
+      lifted221.argRef2 = argRef2;
+      lifted221.inputRef = inputRef;
+      // Passes itself and lifted221, which shares these references.
+      IStrategoTerm computed = eval_$Test_decorator0_2_5.instance.invoke(context, current, this, lifted221, parentTerm, argRef1.value, attrKeyRef.value, argRef2.value, make_permissive.constAnonymous0);
+      if (computed == null)
+      {
+        return null;
+      }
+      // The store uses the same key terms as the lookup. Changing one alone defeats the cache. A
+      // failed store fails the call.
+      IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, computed, attrKeyRef.value, current, make_permissive.constAttribute12, computed);
+      if (stored == null || $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, stored) != null)
+      {
+        return null;
+      }
+      result = stored;
+    }
+    else
+    {
+      // Cached values get the same $E$V$A$L__$F$A$I$L$E$D_0_0 check as fresh ones.
+      if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, cached) != null)
+      {
+        return null;
+      }
+      result = cached;
+    }
+    return result;
+  }
+}

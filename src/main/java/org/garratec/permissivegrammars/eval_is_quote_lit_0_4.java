@@ -1,0 +1,56 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+
+/**
+ * Entry strategy taking four term arguments. It wraps each in a TermReference so t_220 can read
+ * them as shared bindings, and returns whatever t_220 returns.
+ */
+public class eval_is_quote_lit_0_4 extends Strategy 
+{ 
+  public static eval_is_quote_lit_0_4 instance = new eval_is_quote_lit_0_4();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_filter, IStrategoTerm s_type)
+  {
+    TermReference s_prod_costs1 = new TermReference(s_prod_costs);
+    TermReference s_old_productions1 = new TermReference(s_old_productions);
+    TermReference s_prod_filter1 = new TermReference(s_prod_filter);
+    TermReference s_type1 = new TermReference(s_type);
+    // Every return path below pops this frame exactly once: popOnSuccess for a non-null result,
+    // popOnFailure otherwise.
+    context.push("eval_is_quote_lit_0_4");
+    TermReference m_212 = new TermReference();
+    if (m_212.value == null)
+    {
+      // m_212 is always fresh here, so it is bound to the input term before t_220 runs.
+      m_212.value = original;
+    }
+    else if (!(m_212.value == original || m_212.value.match(original)))
+    {
+      context.popOnFailure();
+      return null;
+    }
+    t_220 strategy = new t_220();
+    strategy.r_220 = m_212;
+    strategy.m_220 = s_prod_costs1;
+    strategy.n_220 = s_old_productions1;
+    strategy.p_220 = s_type1;
+    strategy.o_220 = s_prod_filter1;
+    // A null result means the strategy failed, and null is passed on to the caller.
+    IStrategoTerm result = strategy.invoke(context, original);
+    if (result != null)
+    {
+      context.popOnSuccess();
+      return result;
+    }
+    else
+    {
+      context.popOnFailure();
+      return null;
+    }
+    
+  }
+}

@@ -1,0 +1,56 @@
+package org.garratec.permissivegrammars;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.garratec.lang.Context;
+import org.garratec.lang.Strategy;
+import org.garratec.lang.TermReference;
+
+/**
+ * Entry strategy taking four term arguments. It wraps each in a TermReference so j_213 can read
+ * them as shared bindings, and returns whatever j_213 returns.
+ */
+public class eval_is_used_as_opening_literal_0_4 extends Strategy 
+{ 
+  public static eval_is_used_as_opening_literal_0_4 instance = new eval_is_used_as_opening_literal_0_4();
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_filter, IStrategoTerm s_type)
+  {
+    TermReference s_prod_costs1 = new TermReference(s_prod_costs);
+    TermReference s_old_productions1 = new TermReference(s_old_productions);
+    TermReference s_prod_filter1 = new TermReference(s_prod_filter);
+    TermReference s_type1 = new TermReference(s_type);
+    // Each return path pops this frame once: popOnSuccess for a non-null result, popOnFailure
+    // otherwise.
+    context.push("eval_is_used_as_opening_literal_0_4");
+    TermReference m_213 = new TermReference();
+    if (m_213.value == null)
+    {
+      // m_213 is always fresh here, so it is bound to the input term before j_213 runs.
+      m_213.value = original;
+    }
+    else if (!(m_213.value == original || m_213.value.match(original)))
+    {
+      context.popOnFailure();
+      return null;
+    }
+    j_213 strategy = new j_213();
+    strategy.h_213 = m_213;
+    strategy.d_213 = s_prod_costs1;
+    strategy.e_213 = s_old_productions1;
+    strategy.g_213 = s_type1;
+    strategy.f_213 = s_prod_filter1;
+    // Null from j_213 is failure and is passed on unchanged.
+    IStrategoTerm result = strategy.invoke(context, original);
+    if (result != null)
+    {
+      context.popOnSuccess();
+      return result;
+    }
+    else
+    {
+      context.popOnFailure();
+      return null;
+    }
+    
+  }
+}

@@ -32,18 +32,18 @@ final class AfterStrategy extends Strategy {
 
     // Both helpers get the same five references, so a binding made through one is seen by the
     // other and by this strategy.
-    lifted194 second = new lifted194();
-    lifted167 first = new lifted167();
-    second.l_215 = subjectRef;
-    second.h_215 = resultRef;
-    second.i_215 = arg1Ref;
-    second.j_215 = arg2Ref;
-    second.k_215 = arg3Ref;
-    first.l_215 = subjectRef;
-    first.h_215 = resultRef;
-    first.i_215 = arg1Ref;
-    first.j_215 = arg2Ref;
-    first.k_215 = arg3Ref;
+    LiftedMakeSet second = new LiftedMakeSet();
+    LiftedBeforeDecorator first = new LiftedBeforeDecorator();
+    second.pendingTermRef = subjectRef;
+    second.prodRefH = resultRef;
+    second.prodRefI = arg1Ref;
+    second.prodRefJ = arg2Ref;
+    second.prodRefK = arg3Ref;
+    first.pendingTermRef = subjectRef;
+    first.prodRefH = resultRef;
+    first.prodRefI = arg1Ref;
+    first.prodRefJ = arg2Ref;
+    first.prodRefK = arg3Ref;
 
     // first is passed before second, and this strategy is passed so the decorator can re-enter it.
     IStrategoTerm result = eval_after_decorator0_3_5.instance.invoke(

@@ -52,11 +52,11 @@ final class AssertOutputDecoratorBody extends Strategy
 
     // inner and loop share this object's references; argRef4 reaches the evaluator only as a term
     // argument and is not given to loop.
-    AssertOutputDecoratorInner inner = new AssertOutputDecoratorInner();
+    lifted81 inner = new lifted81();
     inner.innerStrategy = this.innerStrategy;
     inner.inputRef = this.inputRef;
     inner.resultRef = this.resultRef;
-    AssertOutputDecoratorLoop loop = new AssertOutputDecoratorLoop();
+    lifted82 loop = new lifted82();
     loop.loopStrategy = this.loopStrategy;
     loop.inputRef = this.inputRef;
     loop.parentRef = this.parentRef;

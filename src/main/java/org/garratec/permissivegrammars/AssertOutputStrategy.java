@@ -42,17 +42,17 @@ final class AssertOutputStrategy extends Strategy {
       boundTerm = resultRef.value;
     }
 
-    lifted76 inner = new lifted76();
-    lifted75 assertion = new lifted75();
-    inner.q_175 = innerStrategy;
+    lifted77 inner = new lifted77();
+    lifted81 assertion = new lifted81();
+    inner.p_175 = innerStrategy;
     inner.j_175 = subjectRef;
     inner.d_175 = resultRef;
     inner.e_175 = arg1Ref;
     inner.f_175 = arg2Ref;
     inner.g_175 = arg3Ref;
-    assertion.o_175 = assertStrategy;
-    assertion.j_175 = subjectRef;
-    assertion.i_175 = outerRef;
+    assertion.innerStrategy = assertStrategy;
+    assertion.inputRef = subjectRef;
+    assertion.resultRef = outerRef;
 
     IStrategoTerm result = eval_assert_output_decorator0_3_6.instance.invokeDynamic(
               context, term,

@@ -51,17 +51,17 @@ final class CachedBeforeLookup extends Strategy
 			lifted157 closure = new lifted157();
 			// Both closures receive the same five references. beforeClosure is passed to the
 			// decorator ahead of closure.
-			lifted156 beforeClosure = new lifted156();
+			CollectBagofLookup beforeClosure = new CollectBagofLookup();
 			closure.g_209 = inputTerm;
 			closure.c_209 = cachedResult;
 			closure.d_209 = parentTable;
 			closure.e_209 = attributeKey;
 			closure.f_209 = rewriteTable;
-			beforeClosure.c_209 = cachedResult;
-			beforeClosure.d_209 = parentTable;
-			beforeClosure.e_209 = attributeKey;
-			beforeClosure.f_209 = rewriteTable;
-			beforeClosure.g_209 = inputTerm;
+			beforeClosure.cachedResult = cachedResult;
+			beforeClosure.parentTable = parentTable;
+			beforeClosure.attributeTable = attributeKey;
+			beforeClosure.rewriteTable = rewriteTable;
+			beforeClosure.inputTerm = inputTerm;
 			
 			IStrategoTerm evaluated = eval_before_decorator0_3_5.instance.invoke(context, term, this, beforeClosure, closure,
 					parent, parentTable.value, attributeKey.value, rewriteTable.value, anonymous);

@@ -61,10 +61,10 @@ final class CachedListRewrite extends Strategy
 				
 				if (arguments.getTermType() == IStrategoTerm.LIST && ((IStrategoList) arguments).isEmpty())
 				{
-					lifted56 closure = new lifted56();
-					closure.n_116 = innerStrategy;
-					closure.j_116 = inputTerm;
-					closure.i_116 = stateRef;
+					lifted81 closure = new lifted81();
+					closure.innerStrategy = innerStrategy;
+					closure.inputRef = inputTerm;
+					closure.resultRef = stateRef;
 
 					IStrategoTerm result = eval_cached_decorator0_2_6.instance.invokeDynamic(context, term,
 							new Strategy [] { this, closure },

@@ -34,12 +34,12 @@ final class CachedTestAttributeStrategy extends Strategy {
         boundTerm = resultRef.value;
       }
 
-      lifted195 lifted = new lifted195();
-      lifted.m_220 = resultRef;
-      lifted.n_220 = arg1Ref;
-      lifted.o_220 = attributeKey;
-      lifted.p_220 = arg2Ref;
-      lifted.r_220 = subjectRef;
+      LiftedIsQuoteLit lifted = new LiftedIsQuoteLit();
+      lifted.firstRef = resultRef;
+      lifted.secondRef = arg1Ref;
+      lifted.thirdRef = attributeKey;
+      lifted.fourthRef = arg2Ref;
+      lifted.fallbackRef = subjectRef;
       result = eval_$Test_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
       result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, term, make_permissive.constAttribute6, result);

@@ -36,12 +36,12 @@ final class CachedTestStrategy extends Strategy {
         boundTerm = resultRef.value;
       }
 
-      lifted223 lifted = new lifted223();
-      lifted.l_286 = resultRef;
-      lifted.p_286 = subjectRef;
-      lifted.m_286 = arg1Ref;
-      lifted.n_286 = attributeKey;
-      lifted.o_286 = arg2Ref;
+      DownStrategy lifted = new DownStrategy();
+      lifted.resultRef = resultRef;
+      lifted.subjectRef = subjectRef;
+      lifted.arg1Ref = arg1Ref;
+      lifted.attributeKey = attributeKey;
+      lifted.arg2Ref = arg2Ref;
       result = eval_$Test_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
       // The result is stored under the original term, not the rewritten one, so the next lookup on

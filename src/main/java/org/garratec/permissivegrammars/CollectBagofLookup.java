@@ -42,12 +42,12 @@ final class CollectBagofLookup extends Strategy
 		}
 
 		IStrategoTerm attribute = make_permissive.constAttribute1;
-		lifted155 closure = new lifted155();
-		closure.g_209 = inputTerm;
-		closure.c_209 = cachedResult;
-		closure.d_209 = parentTable;
-		closure.f_209 = rewriteTable;
-		closure.e_209 = attributeTable;
+		SetDecoratorEval closure = new SetDecoratorEval();
+		closure.inputRef = inputTerm;
+		closure.parentRef = cachedResult;
+		closure.argRef1 = parentTable;
+		closure.argRef3 = rewriteTable;
+		closure.argRef2 = attributeTable;
 
 		IStrategoTerm result = eval_collect_bagof_decorator0_2_5.instance.invoke(context, term, this, closure, parent,
 				parentTable.value, attributeTable.value, rewriteTable.value, attribute);

@@ -26,7 +26,7 @@ final class CombinedCrushBody extends Strategy
     {
       // Passing this object as the child strategy makes the crush recurse into subterms. The start
       // value differs from the plain crush below.
-      IStrategoTerm crushed = crush_3_0.instance.invoke(context, term, CombinedCrushNilAfterFirst.instance, this.combineStrategy, this);
+      IStrategoTerm crushed = crush_3_0.instance.invoke(context, term, CombinedCrushNil.instance, this.combineStrategy, this);
       if (crushed == null)
         ;
       else 

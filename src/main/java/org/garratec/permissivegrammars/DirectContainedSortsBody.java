@@ -60,7 +60,7 @@ final class DirectContainedSortsBody extends Strategy
       next.inputRef = this.inputRef;
       // This object and a DirectContainedSortsNext sharing its references are both handed to the
       // set decorator, with $Sort as the strategy argument.
-      IStrategoTerm value = eval_$Set_decorator0_3_5.instance.invoke(context, term, this, next, $Sort_0_0.instance, parent, this.argRef1.value, this.argRef2.value, this.argRef3.value, make_permissive.constAttribute17);
+      IStrategoTerm value = eval_$Set_decorator0_3_5.instance.invoke(context, term, this, next, IsSortTerm.instance, parent, this.argRef1.value, this.argRef2.value, this.argRef3.value, make_permissive.constAttribute17);
       if (value == null)
       {
         return null;

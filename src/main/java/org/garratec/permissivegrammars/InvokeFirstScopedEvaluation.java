@@ -26,7 +26,7 @@ final class InvokeFirstScopedEvaluation extends Strategy
    */
   @Override
   public IStrategoTerm invoke (Context context, IStrategoTerm t)
-  { FirstScopedEvaluation tmp = new FirstScopedEvaluation();
+  { FirstUninitLazyMap tmp = new FirstUninitLazyMap();
     // The references are shared, not copied, so bindings the inner strategy makes stay visible to
     // the caller.
     tmp.parent = parent;

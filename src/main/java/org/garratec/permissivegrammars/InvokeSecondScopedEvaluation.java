@@ -26,7 +26,7 @@ final class InvokeSecondScopedEvaluation extends Strategy
    */
   @Override
   public IStrategoTerm invoke (Context context, IStrategoTerm t)
-  { SecondScopedEvaluation tmp = new SecondScopedEvaluation();
+  { SecondUninitLazyMap tmp = new SecondUninitLazyMap();
     // The references are shared, not copied, so bindings the inner strategy makes stay visible to
     // the caller.
     tmp.parent = parent;

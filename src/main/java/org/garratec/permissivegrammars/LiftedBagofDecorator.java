@@ -28,9 +28,9 @@ final class LiftedBagofDecorator extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm updatedTerm) {
     // The inner instance refers to itself for recursion
-    BagofDecoratorStrategy inner = new BagofDecoratorStrategy();
-    BagofDecoratorStrategy s = new BagofDecoratorStrategy();
-    s.innerStrategy = inner;
+    LiftedCollectBagofDecoratorStrategy inner = new LiftedCollectBagofDecoratorStrategy();
+    LiftedCollectBagofDecoratorStrategy s = new LiftedCollectBagofDecoratorStrategy();
+    s.bagofDecorator = inner;
     s.otherStrategy = otherStrategy;
     s.fallbackRef = fallbackRef;
     s.resultRef = resultRef;
@@ -40,7 +40,7 @@ final class LiftedBagofDecorator extends Strategy
     s.inputRef = inputRef;
     // inner must receive the same references as s, so that s and its recursive calls share one set
     // of bindings.
-    inner.innerStrategy = inner;
+    inner.bagofDecorator = inner;
     inner.otherStrategy = otherStrategy;
     inner.fallbackRef = fallbackRef;
     inner.resultRef = resultRef;

@@ -23,7 +23,7 @@ final class LiftedQuoteSection extends Strategy
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm updatedTerm) {
-    QuoteSectionStrategy s = new QuoteSectionStrategy();
+    LiftedPotentialQuoteProd s = new LiftedPotentialQuoteProd();
     s.termRefT = termRefT;
     s.resultRef = resultRef;
     s.firstArg = firstArg;

@@ -44,7 +44,7 @@ final class SetDecoratorEval extends Strategy
       }
       parentTerm = parentRef.value;
     }
-    lifted154 lifted154 = new lifted154();
+    DecoratorAfterEval lifted154 = new DecoratorAfterEval();
     lifted154.inputRef = inputRef;
     lifted154.parentRef = parentRef;
     lifted154.argRef1 = argRef1;

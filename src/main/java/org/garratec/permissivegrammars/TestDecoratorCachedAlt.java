@@ -49,12 +49,12 @@ final class TestDecoratorCachedAlt extends Strategy
         }
         parentTerm = parentRef.value;
       }
-      lifted236 lifted236 = new lifted236();
-      lifted236.parentRef = parentRef;
-      lifted236.argRef1 = argRef1;
-      lifted236.attrKeyRef = attrKeyRef;
-      lifted236.argRef2 = argRef2;
-      lifted236.inputRef = inputRef;
+      CachedDownLookup lifted236 = new CachedDownLookup();
+      lifted236.cachedResult = parentRef;
+      lifted236.parentTable = argRef1;
+      lifted236.attributeTable = attrKeyRef;
+      lifted236.rewriteTable = argRef2;
+      lifted236.inputTerm = inputRef;
       // Passes itself and lifted236, which shares these references.
       IStrategoTerm computed = eval_$Test_decorator0_2_5.instance.invoke(context, current, this, lifted236, parentTerm, argRef1.value, attrKeyRef.value, argRef2.value, make_permissive.constAnonymous0);
       if (computed == null)

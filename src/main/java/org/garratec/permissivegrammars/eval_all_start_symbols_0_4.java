@@ -42,12 +42,12 @@ public class eval_all_start_symbols_0_4 extends Strategy
       return null;
     }
     
-    d_306 startSymbols = new d_306();
-    startSymbols.y_305 = inputRef;
-    startSymbols.u_305 = param1Ref;
-    startSymbols.v_305 = param2Ref;
-    startSymbols.w_305 = param3Ref;
-    startSymbols.x_305 = param4Ref;
+    AfterDecoratorBody startSymbols = new AfterDecoratorBody();
+    startSymbols.inputRef = inputRef;
+    startSymbols.parentRef = param1Ref;
+    startSymbols.argRef1 = param2Ref;
+    startSymbols.argRef2 = param3Ref;
+    startSymbols.argRef3 = param4Ref;
     IStrategoTerm result = startSymbols.invoke(context, term);
     if(result != null)
     {

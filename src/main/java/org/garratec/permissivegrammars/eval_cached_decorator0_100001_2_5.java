@@ -36,15 +36,15 @@ public class eval_cached_decorator0_100001_2_5 extends Strategy
 			return null;
 		}
 		
-		o_116 cpfinr116 = new o_116();
-		cpfinr116.n_116 = s_error;
-		cpfinr116.i_116 = cexprr_1;
-		cpfinr116.j_116 = termr_1;
-		cpfinr116.d_116 = nctr1;
-		cpfinr116.h_116 = nctr5;
-		cpfinr116.e_116 = nctr2;
-		cpfinr116.f_116 = nctr3;
-		cpfinr116.g_116 = nctr4;
+		CachedListRewrite cpfinr116 = new CachedListRewrite();
+		cpfinr116.innerStrategy = s_error;
+		cpfinr116.stateRef = cexprr_1;
+		cpfinr116.inputTerm = termr_1;
+		cpfinr116.cachedResult = nctr1;
+		cpfinr116.listTerm = nctr5;
+		cpfinr116.parentTable = nctr2;
+		cpfinr116.attributeTable = nctr3;
+		cpfinr116.rewriteTable = nctr4;
 		IStrategoTerm cofme2 = cpfinr116.invoke(context, term);
 		if (cofme2 == null)
 		{

@@ -31,10 +31,10 @@ public class eval_collect_bagof_decorator0_100000_2_5 extends Strategy
 			context.popOnFailure();
 			return null;
 		}
-		lifted57 cpfinr142 = new lifted57();
-		cpfinr142.v_135 = s_error;
-		cpfinr142.h_135 = termr_1;
-		cpfinr142.j_135 = cexprr_1;
+		lifted81 cpfinr142 = new lifted81();
+		cpfinr142.innerStrategy = s_error;
+		cpfinr142.inputRef = termr_1;
+		cpfinr142.resultRef = cexprr_1;
 		IStrategoTerm cofme3 = collect_all_lists_2_0.instance.invoke(context, term, cpfinr142, conc_0_0.instance);
 		anzu1 = cofme3 != null ? cofme3 : make_permissive.constEVAL_FAILED0;
 		

@@ -33,14 +33,14 @@ public class eval_collect_bagof_decorator0_2_5 extends Strategy
 			context.popOnFailure();
 			return null;
 		}
-		w_248 cpfinr248 = new w_248();
-		cpfinr248.v_248 = s_error;
-		cpfinr248.o_248 = nctr5;
-		cpfinr248.p_248 = termr_1;
-		cpfinr248.h_248 = nctr1;
-		cpfinr248.j_248 = nctr2;
-		cpfinr248.k_248 = nctr3;
-		cpfinr248.l_248 = nctr4;
+		LiftedBagofDecorator cpfinr248 = new LiftedBagofDecorator();
+		cpfinr248.otherStrategy = s_error;
+		cpfinr248.inputRef = nctr5;
+		cpfinr248.resultRef = termr_1;
+		cpfinr248.fallbackRef = nctr1;
+		cpfinr248.firstArg = nctr2;
+		cpfinr248.secondArg = nctr3;
+		cpfinr248.thirdArg = nctr4;
 		IStrategoTerm cofme4 = cpfinr248.invoke(context, term);
 		if (cofme4 != null)
 		{

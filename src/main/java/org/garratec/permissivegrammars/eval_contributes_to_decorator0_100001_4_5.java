@@ -112,10 +112,10 @@ public class eval_contributes_to_decorator0_100001_4_5 extends Strategy
 					{
 						// lifted65 shares opnloc97r_1, which holds term, and opncre_1, which is
 						// still unbound.
-						lifted65 lifted = new lifted65();
-						lifted.b_140 = con_expr;
-						lifted.g_139 = opnloc97r_1;
-						lifted.h_139 = opncre_1;
+						lifted81 lifted = new lifted81();
+						lifted.innerStrategy = con_expr;
+						lifted.inputRef = opnloc97r_1;
+						lifted.resultRef = opncre_1;
 						IStrategoTerm z3sm9 = filter_1_0.instance.invoke(context, ev_ri15, lifted);
 						if (z3sm9 != null)
 						{

@@ -31,14 +31,12 @@ public class eval_current_prod_0_4 extends Strategy
 			context.popOnFailure();
 			return null;
 		}
-		t_283 cpfinr283 = new t_283();
-		cpfinr283.q_283 = origin_stermr_2;
-		cpfinr283.l_283 = nctr1;
-		cpfinr283.m_283 = nctr2;
-		// version goes to p_283 and token_offsets to o_283, so the field letters do not follow
-		// argument order.
-		cpfinr283.p_283 = nctr4;
-		cpfinr283.o_283 = nctr3;
+		CachedDownSetStrategy cpfinr283 = new CachedDownSetStrategy();
+		cpfinr283.subjectRef = origin_stermr_2;
+		cpfinr283.resultRef = nctr1;
+		cpfinr283.arg1Ref = nctr2;
+		cpfinr283.arg2Ref = nctr4;
+		cpfinr283.attributeKey = nctr3;
 		IStrategoTerm cofme502 = cpfinr283.invoke(context, originsterm);
 		if (cofme502 != null)
 		{

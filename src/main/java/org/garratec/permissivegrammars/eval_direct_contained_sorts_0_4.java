@@ -31,13 +31,13 @@ public class eval_direct_contained_sorts_0_4 extends Strategy
       return null;
     }
     DirectContainedSortsBody body = new DirectContainedSortsBody();
-    body.subjectRef = arg_;
-    body.arg1Ref = u0_;
-    body.arg2Ref = u1_;
+    body.inputRef = arg_;
+    body.parentRef = u0_;
+    body.argRef1 = u1_;
     // The assignment order differs, but the mapping is consistent: u0 goes to arg1Ref, u1 to
     // arg2Ref, u2 to arg3Ref and u3 to arg4Ref.
-    body.arg4Ref = u3_;
-    body.arg3Ref = u2_;
+    body.argRef3 = u3_;
+    body.argRef2 = u2_;
     // A null from the body is this strategy's failure. It is not turned into constEVAL_FAILED0.
     IStrategoTerm result = body.invoke(context, arg);
     if (result != null)

@@ -33,7 +33,7 @@ public class eval_direct_contained_sorts_prod_100010_0_4 extends Strategy
     // Sorts are collected from the first child only.
     result = (arg.getSubterm(0));
     svar_arg = result;
-    result = (collect_all_1_0.instance.invoke(context, svar_arg, ContainedSortSelector.instance));
+    result = (collect_all_1_0.instance.invoke(context, svar_arg, IsSortTerm.instance));
     // If the collection fails, the strategy still succeeds and returns constEVAL_FAILED0.
     if (result == null)
     { 

@@ -33,7 +33,7 @@ public class eval_graph_search_decorator0_2_5 extends Strategy
     // from the body fails this strategy.
     ContextFreeArgsStrategy body = new ContextFreeArgsStrategy();
     body.argStrategy = s1;
-    body.innerStrategy = local_;
+    body.innerStrategyRef = local_;
     body.outerRef = u4_;
     body.subjectRef = arg_;
     body.resultRef = u0_;

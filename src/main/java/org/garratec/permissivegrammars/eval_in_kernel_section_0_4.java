@@ -6,7 +6,7 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Runs KernelSectionBody on the term, passing the parent and the three evaluation arguments
+ * Runs TestDecoratorCachedAlt on the term, passing the parent and the three evaluation arguments
  * through TermReference fields.
  */
 public class eval_in_kernel_section_0_4 extends Strategy 
@@ -31,12 +31,12 @@ public class eval_in_kernel_section_0_4 extends Strategy
          context.popOnFailure();
          return null;
       }
-      KernelSectionBody body = new KernelSectionBody();
-      body.currentRef = currentRef;
+      TestDecoratorCachedAlt body = new TestDecoratorCachedAlt();
+      body.inputRef = currentRef;
       body.parentRef = parentRef;
-      body.evalArg1Ref = evalArg1Ref;
-      body.evalArg3Ref = evalArg3Ref;
-      body.evalArg2Ref = evalArg2Ref;
+      body.argRef1 = evalArg1Ref;
+      body.argRef2 = evalArg3Ref;
+      body.attrKeyRef = evalArg2Ref;
       // A null from the body is returned as null, not turned into the EVAL_FAILED marker.
       IStrategoTerm result = body.invoke(context, term);
       if (result != null)

@@ -6,7 +6,7 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Runs LexicalSectionBody on the term. It follows the same pattern as the kernel-section strategy,
+ * Runs r_297 on the term. It follows the same pattern as the kernel-section strategy,
  * differing only in the body it runs.
  */
 public class eval_in_lexical_section_0_4 extends Strategy 
@@ -31,12 +31,12 @@ public class eval_in_lexical_section_0_4 extends Strategy
          context.popOnFailure();
          return null;
       }
-      LexicalSectionBody lexical_section_body = new LexicalSectionBody();
-      lexical_section_body.currentRef = currentRef;
-      lexical_section_body.parentRef = parentRef;
-      lexical_section_body.evalArg1Ref = evalArg1Ref;
-      lexical_section_body.evalArg3Ref = evalArg3Ref;
-      lexical_section_body.evalArg2Ref = evalArg2Ref;
+      r_297 lexical_section_body = new r_297();
+      lexical_section_body.g_288 = currentRef;
+      lexical_section_body.c_288 = parentRef;
+      lexical_section_body.d_288 = evalArg1Ref;
+      lexical_section_body.f_288 = evalArg3Ref;
+      lexical_section_body.e_288 = evalArg2Ref;
       // The body gets the term directly as well as the references set above. A null result means
       // this strategy fails.
       IStrategoTerm invoke_result = lexical_section_body.invoke(context, term);

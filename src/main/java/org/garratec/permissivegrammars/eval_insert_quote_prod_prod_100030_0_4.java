@@ -7,6 +7,7 @@ import org.spoofax.interpreter.terms.ITermFactory;
 import org.garratec.lang.Context;
 import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
+import org.garratec.stratego_lib.conc_0_0;
 import org.garratec.stratego_lib.split_last_0_0;
 
 /**
@@ -69,8 +70,8 @@ public class eval_insert_quote_prod_prod_100030_0_4 extends Strategy
                            result = make_permissive.constEVAL_FAILED0;
                         else
                            result = factory.makeListCons(factory.makeAppl(make_permissive._consprod_3, new IStrategoTerm[]{factory.makeListCons(list_head, (IStrategoList) make_permissive.constNil0), symbolRef.value, make_permissive.constattrs2}),
-                                 factory.makeListCons(factory.makeAppl(make_permissive._consprod_3, new IStrategoTerm[]{factory.makeListCons(symbolRef.value, factory.makeListCons(init, (IStrategoList) make_permissive.constCons8)), rhs, make_permissive.constattrs1}),
-                                 factory.makeListCons(factory.makeAppl(make_permissive._consprod_3, new IStrategoTerm[]{factory.makeListCons(symbolRef.value, factory.makeListCons(init, (IStrategoList) make_permissive.constCons0)), rhs, make_permissive.constattrs1}),
+                                 factory.makeListCons(factory.makeAppl(make_permissive._consprod_3, new IStrategoTerm[]{factory.makeListCons(symbolRef.value, (IStrategoList) conc_0_0.instance.invoke(context, factory.makeTuple(init, make_permissive.constCons8))), rhs, make_permissive.constattrs1}),
+                                 factory.makeListCons(factory.makeAppl(make_permissive._consprod_3, new IStrategoTerm[]{factory.makeListCons(symbolRef.value, (IStrategoList) conc_0_0.instance.invoke(context, factory.makeTuple(init, make_permissive.constCons0))), rhs, make_permissive.constattrs1}),
                                  (IStrategoList) make_permissive.constNil0)));
                         context.popOnSuccess();
                         return result;

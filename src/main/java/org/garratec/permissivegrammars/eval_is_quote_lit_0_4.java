@@ -6,8 +6,8 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Entry strategy taking four term arguments. It wraps each in a TermReference so t_220 can read
- * them as shared bindings, and returns whatever t_220 returns.
+ * Entry strategy taking four term arguments. It wraps each in a TermReference so CachedTestAttributeStrategy can read
+ * them as shared bindings, and returns whatever it returns.
  */
 public class eval_is_quote_lit_0_4 extends Strategy 
 { 
@@ -25,7 +25,7 @@ public class eval_is_quote_lit_0_4 extends Strategy
     TermReference m_212 = new TermReference();
     if (m_212.value == null)
     {
-      // m_212 is always fresh here, so it is bound to the input term before t_220 runs.
+      // m_212 is always fresh here, so it is bound to the input term before the strategy runs.
       m_212.value = original;
     }
     else if (!(m_212.value == original || m_212.value.match(original)))
@@ -33,12 +33,12 @@ public class eval_is_quote_lit_0_4 extends Strategy
       context.popOnFailure();
       return null;
     }
-    t_220 strategy = new t_220();
-    strategy.r_220 = m_212;
-    strategy.m_220 = s_prod_costs1;
-    strategy.n_220 = s_old_productions1;
-    strategy.p_220 = s_type1;
-    strategy.o_220 = s_prod_filter1;
+    CachedTestAttributeStrategy strategy = new CachedTestAttributeStrategy();
+    strategy.subjectRef = m_212;
+    strategy.resultRef = s_prod_costs1;
+    strategy.arg1Ref = s_old_productions1;
+    strategy.arg2Ref = s_type1;
+    strategy.attributeKey = s_prod_filter1;
     // A null result means the strategy failed, and null is passed on to the caller.
     IStrategoTerm result = strategy.invoke(context, original);
     if (result != null)

@@ -5,7 +5,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.garratec.lang.Context;
 import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
-import org.garratec.stratego_lib.alltd_1_0;
+import org.garratec.stratego_lib.oncetd_1_0;
 
 /**
  * Succeeds only on an application of make_permissive._conslit_1. On success it returns the input
@@ -41,7 +41,7 @@ public class eval_is_quote_lit_lit_100010_0_4 extends Strategy
       {
         if (chars_28.value == null)
         {
-          // chars_28 holds the first subterm of the literal and is handed to lifted19 with the
+          // chars_28 holds the first subterm of the literal and is handed to LiftedEqOrPotentialQuote with the
           // other bindings.
           chars_28.value = original.getSubterm(0);
         }
@@ -77,15 +77,15 @@ public class eval_is_quote_lit_lit_100010_0_4 extends Strategy
         // $E$V$A$L__$F$A$I$L$E$D_0_0 accepts as the failure marker. Both fall through to failure.
         if (tmp_27_28 != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, tmp_27_28) == null)
         {
-          lifted19 lifted = new lifted19();
-          lifted.o_47 = chars_28;
-          lifted.p_47 = m_28;
-          lifted.k_47 = s_prod_costs1;
-          lifted.l_47 = s_old_productions1;
-          lifted.m_47 = s_prod_filter1;
-          lifted.n_47 = s_type1;
+          LiftedEqOrPotentialQuote lifted = new LiftedEqOrPotentialQuote();
+          lifted.appendRef = chars_28;
+          lifted.termRefP = m_28;
+          lifted.termRefK = s_prod_costs1;
+          lifted.termRefL = s_old_productions1;
+          lifted.termRefM = s_prod_filter1;
+          lifted.termRefN = s_type1;
           // the traversal only has to succeed; the literal itself is the result
-          if (alltd_1_0.instance.invoke(context, tmp_27_28, lifted) != null)
+          if (oncetd_1_0.instance.invoke(context, tmp_27_28, lifted) != null)
           {
             context.popOnSuccess();
             return original;

@@ -6,8 +6,8 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Entry strategy taking four term arguments. It wraps each in a TermReference so n_281 can read
- * them as shared bindings, and returns whatever n_281 returns.
+ * Entry strategy taking four term arguments. It wraps each in a TermReference so TestDecoratorCached can read
+ * them as shared bindings, and returns whatever it returns.
  */
 public class eval_is_reject_prod_0_4 extends Strategy 
 { 
@@ -25,7 +25,7 @@ public class eval_is_reject_prod_0_4 extends Strategy
     TermReference m_281 = new TermReference();
     if (m_281.value == null)
     {
-      // m_281 is always fresh here, so it is bound to the input term before n_281 runs.
+      // m_281 is always fresh here, so it is bound to the input term before the strategy runs.
       m_281.value = original;
     }
     else if (!(m_281.value == original || m_281.value.match(original)))
@@ -33,13 +33,13 @@ public class eval_is_reject_prod_0_4 extends Strategy
       context.popOnFailure();
       return null;
     }
-    n_281 strategy = new n_281();
-    strategy.l_281 = m_281;
-    strategy.h_281 = s_prod_costs1;
-    strategy.i_281 = s_old_productions1;
-    strategy.k_281 = s_type1;
-    strategy.j_281 = s_prod_filter1;
-    // Null from n_281 is failure and is passed on unchanged.
+    TestDecoratorCached strategy = new TestDecoratorCached();
+    strategy.inputRef = m_281;
+    strategy.parentRef = s_prod_costs1;
+    strategy.argRef1 = s_old_productions1;
+    strategy.argRef2 = s_type1;
+    strategy.attrKeyRef = s_prod_filter1;
+    // Null from the strategy is failure and is passed on unchanged.
     IStrategoTerm result = strategy.invoke(context, original);
     if (result != null)
     {

@@ -36,13 +36,13 @@ public class eval_is_start_symbol_0_5 extends Strategy
     // v_308.
     if (s_type1.value != null)
     {
-      v_308 strategy = new v_308();
-      strategy.r_308 = m_308;
-      strategy.h_308 = s_prod_costs1;
-      strategy.l_308 = s_old_productions1;
-      strategy.o_308 = s_prod_filters1;
-      strategy.p_308 = s_type1;
-      strategy.m_308 = s_done_prods1;
+      CheckIsStartSymbol strategy = new CheckIsStartSymbol();
+      strategy.boundTerm = m_308;
+      strategy.parent = s_prod_costs1;
+      strategy.firstArg = s_old_productions1;
+      strategy.thirdArg = s_prod_filters1;
+      strategy.fourthArg = s_type1;
+      strategy.secondArg = s_done_prods1;
       IStrategoTerm tmp_10_308 = strategy.invoke(context, original);
       // A null result from v_308 falls through to the failure pop below.
       if (tmp_10_308 != null)

@@ -6,8 +6,8 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Entry strategy taking four term arguments. It wraps each in a TermReference so j_213 can read
- * them as shared bindings, and returns whatever j_213 returns.
+ * Entry strategy taking four term arguments. It wraps each in a TermReference so TestDecoratorBody can read
+ * them as shared bindings, and returns whatever it returns.
  */
 public class eval_is_used_as_opening_literal_0_4 extends Strategy 
 { 
@@ -25,7 +25,7 @@ public class eval_is_used_as_opening_literal_0_4 extends Strategy
     TermReference m_213 = new TermReference();
     if (m_213.value == null)
     {
-      // m_213 is always fresh here, so it is bound to the input term before j_213 runs.
+      // m_213 is always fresh here, so it is bound to the input term before the strategy runs.
       m_213.value = original;
     }
     else if (!(m_213.value == original || m_213.value.match(original)))
@@ -33,13 +33,13 @@ public class eval_is_used_as_opening_literal_0_4 extends Strategy
       context.popOnFailure();
       return null;
     }
-    j_213 strategy = new j_213();
-    strategy.h_213 = m_213;
-    strategy.d_213 = s_prod_costs1;
-    strategy.e_213 = s_old_productions1;
-    strategy.g_213 = s_type1;
-    strategy.f_213 = s_prod_filter1;
-    // Null from j_213 is failure and is passed on unchanged.
+    TestDecoratorBody strategy = new TestDecoratorBody();
+    strategy.inputRef = m_213;
+    strategy.argRef4 = s_prod_costs1;
+    strategy.argRef2 = s_old_productions1;
+    strategy.argRef3 = s_type1;
+    strategy.argRef1 = s_prod_filter1;
+    // Null from the strategy is failure and is passed on unchanged.
     IStrategoTerm result = strategy.invoke(context, original);
     if (result != null)
     {

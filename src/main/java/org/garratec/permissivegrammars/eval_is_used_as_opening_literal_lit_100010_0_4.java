@@ -78,12 +78,12 @@ public class eval_is_used_as_opening_literal_lit_100010_0_4 extends Strategy
         if (try_tmp_9_41 != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, try_tmp_9_41) == null)
         {
           lifted9 lifted = new lifted9();
-          lifted.c_41 = chars_41;
-          lifted.d_41 = m_41;
-          lifted.y_40 = s_prod_costs1;
-          lifted.z_40 = s_old_productions1;
-          lifted.a_41 = s_prod_filter1;
-          lifted.b_41 = s_type1;
+          lifted.literalCacheRef = m_41;
+          lifted.literalRef = m_41;
+          lifted.parentRef = s_prod_costs1;
+          lifted.argRef1 = s_old_productions1;
+          lifted.argRef2 = s_prod_filter1;
+          lifted.argRef3 = s_type1;
           // the traversal only has to succeed; the literal itself is the result
           if (oncetd_1_0.instance.invoke(context, try_tmp_9_41, lifted) != null)
           {

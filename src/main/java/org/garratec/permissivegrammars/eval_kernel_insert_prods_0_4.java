@@ -6,8 +6,8 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Entry strategy taking four term arguments. It wraps each in a TermReference so t_215 can read
- * them as shared bindings, and returns whatever t_215 returns.
+ * Entry strategy taking four term arguments. It wraps each in a TermReference so AfterStrategy can read
+ * them as shared bindings, and returns whatever it returns.
  */
 public class eval_kernel_insert_prods_0_4 extends Strategy 
 { 
@@ -25,7 +25,7 @@ public class eval_kernel_insert_prods_0_4 extends Strategy
     TermReference m_215 = new TermReference();
     if (m_215.value == null)
     {
-      // m_215 is always fresh here, so it is bound to the input term before t_215 runs.
+      // m_215 is always fresh here, so it is bound to the input term before the strategy runs.
       m_215.value = original;
     }
     else if (!(m_215.value == original || m_215.value.match(original)))
@@ -33,13 +33,13 @@ public class eval_kernel_insert_prods_0_4 extends Strategy
       context.popOnFailure();
       return null;
     }
-    t_215 strategy = new t_215();
-    strategy.l_215 = m_215;
-    strategy.h_215 = s_prod_costs1;
-    strategy.i_215 = s_old_productions1;
-    strategy.j_215 = s_prod_group1;
-    strategy.k_215 = s_limit1;
-    // Null from t_215 is failure and is passed on unchanged.
+    AfterStrategy strategy = new AfterStrategy();
+    strategy.subjectRef = m_215;
+    strategy.resultRef = s_prod_costs1;
+    strategy.arg1Ref = s_old_productions1;
+    strategy.arg2Ref = s_prod_group1;
+    strategy.arg3Ref = s_limit1;
+    // Null from the strategy is failure and is passed on unchanged.
     IStrategoTerm result = strategy.invoke(context, original);
     if (result != null)
     {

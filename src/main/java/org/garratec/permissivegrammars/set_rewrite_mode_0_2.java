@@ -14,7 +14,7 @@ public class set_rewrite_mode_0_2 extends Strategy
 		// Every exit pops exactly once, with popOnFailure or popOnSuccess, so the context stack
 		// stays balanced.
 		context.push("set_rewrite_mode_0_2");
-		IStrategoTerm result = hashtable_put_0_3.instance.invoke(context, current, arg0, make_permissive.const37, arg1);
+		IStrategoTerm result = hashtable_put_0_3.instance.invoke(context, current, arg0, make_permissive.constRewriteModeKey, arg1);
 		if (result == null)
 		{
 			context.popOnFailure();

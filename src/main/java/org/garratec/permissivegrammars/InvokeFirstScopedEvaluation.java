@@ -21,7 +21,7 @@ final class InvokeFirstScopedEvaluation extends Strategy
   }
 
   /**
-   * Runs a new FirstScopedEvaluation on each call and passes its result or failure (null) through
+   * Runs a new FirstUninitLazyMap on each call and passes its result or failure (null) through
    * unchanged.
    */
   @Override

@@ -21,7 +21,7 @@ final class InvokeSecondScopedEvaluation extends Strategy
   }
 
   /**
-   * Runs a new SecondScopedEvaluation on each call and passes its result or failure (null) through
+   * Runs a new SecondUninitLazyMap on each call and passes its result or failure (null) through
    * unchanged.
    */
   @Override

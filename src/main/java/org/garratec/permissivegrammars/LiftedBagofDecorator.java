@@ -6,7 +6,7 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * A fresh pair of BagofDecoratorStrategy instances is made per call, so the self-referencing pair
+ * A fresh pair of LiftedCollectBagofDecoratorStrategy instances is made per call, so the self-referencing pair
  * is never shared between calls.
  */
 final class LiftedBagofDecorator extends Strategy

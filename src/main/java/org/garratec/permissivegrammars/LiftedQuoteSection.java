@@ -6,7 +6,7 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Builds a new QuoteSectionStrategy on every call but gives it the same TermReference objects, so
+ * Builds a new LiftedPotentialQuoteProd on every call but gives it the same TermReference objects, so
  * its bindings stay visible here.
  */
 final class LiftedQuoteSection extends Strategy

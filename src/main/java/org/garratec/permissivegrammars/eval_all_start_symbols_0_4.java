@@ -6,7 +6,7 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Passes the input and all four parameters to d_306 through shared references. This strategy fails
+ * Passes the input and all four parameters to AfterDecoratorBody through shared references. This strategy fails
  * exactly when that call fails.
  */
 public class eval_all_start_symbols_0_4 extends Strategy 

@@ -15,7 +15,7 @@ public class eval_collect_bagof_decorator0_100000_2_5 extends Strategy
 		context.push("eval_collect_bagof_decorator0_100000_2_5");
 		IStrategoTerm anzu1 = null;
 		TermReference termr_1 = new TermReference();
-		// Starts unbound and is shared with lifted57, which can bind it.
+		// Starts unbound and is shared with lifted81, which can bind it.
 		TermReference cexprr_1 = new TermReference();
 		// The reference is new, so term is always bound here.
 		if (termr_1.value == null)

@@ -110,7 +110,7 @@ public class eval_contributes_to_decorator0_100001_4_5 extends Strategy
 					ev_ri15 = bagof_$Contributions_0_0.instance.invoke(context, tuple); 
 					if (ev_ri15 != null)
 					{
-						// lifted65 shares opnloc97r_1, which holds term, and opncre_1, which is
+						// lifted81 shares opnloc97r_1, which holds term, and opncre_1, which is
 						// still unbound.
 						lifted81 lifted = new lifted81();
 						lifted.innerStrategy = con_expr;

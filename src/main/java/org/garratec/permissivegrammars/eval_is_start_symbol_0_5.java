@@ -6,7 +6,7 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Entry strategy taking five term arguments. It wraps each in a TermReference for v_308.
+ * Entry strategy taking five term arguments. It wraps each in a TermReference for CheckIsStartSymbol.
  */
 public class eval_is_start_symbol_0_5 extends Strategy 
 { 
@@ -33,7 +33,7 @@ public class eval_is_start_symbol_0_5 extends Strategy
       return null;
     }
     // s_type1 wraps the s_type argument, so a null type makes the strategy fail without running
-    // v_308.
+    // CheckIsStartSymbol.
     if (s_type1.value != null)
     {
       CheckIsStartSymbol strategy = new CheckIsStartSymbol();
@@ -44,7 +44,7 @@ public class eval_is_start_symbol_0_5 extends Strategy
       strategy.fourthArg = s_type1;
       strategy.secondArg = s_done_prods1;
       IStrategoTerm tmp_10_308 = strategy.invoke(context, original);
-      // A null result from v_308 falls through to the failure pop below.
+      // A null result from CheckIsStartSymbol falls through to the failure pop below.
       if (tmp_10_308 != null)
       {
         context.popOnSuccess();

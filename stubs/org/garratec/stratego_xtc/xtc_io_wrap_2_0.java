@@ -79,7 +79,7 @@ public class xtc_io_wrap_2_0 extends Strategy
     IStrategoTerm result = body.invoke(context, input);
     if (result == null)
       return fail("rewriting failed");
-    String text = result.getTermType() == IStrategoTerm.STRING ? ((IStrategoString) result).stringValue() : result + "\n";
+    String text = (result.getTermType() == IStrategoTerm.STRING ? ((IStrategoString) result).stringValue() : result.toString()) + "\n";
     if (out == null)
     {
       System.out.print(text);

@@ -18,7 +18,7 @@ public class report_failure_0_0 extends Strategy
 
   static IStrategoTerm fail(String message, IStrategoTerm frames)
   {
-    System.err.println("make-permissive: " + message);
+    System.err.println("permissive: " + message);
     print_stacktrace_0_0.frames(frames);
     throw new StrategoExit(1);
   }

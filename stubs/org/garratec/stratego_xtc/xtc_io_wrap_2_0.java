@@ -45,7 +45,7 @@ public class xtc_io_wrap_2_0 extends Strategy
       }
       else if (arg.equals("-h") || arg.equals("--help"))
       {
-        StringBuilder b = new StringBuilder("Usage: make-permissive [options]\nOptions:\n"
+        StringBuilder b = new StringBuilder("Usage: java -jar permissive.jar [options]\nOptions:\n"
             + "  -i FILE | --input FILE   the input definition (default: stdin)\n"
             + "  -o FILE | --output FILE   the output file (default: stdout)\n");
         IStrategoTerm lines = get_config_0_0.instance.invoke(context, help);
@@ -99,7 +99,7 @@ public class xtc_io_wrap_2_0 extends Strategy
 
   private static IStrategoTerm fail(String message)
   {
-    System.err.println("make-permissive: " + message);
+    System.err.println("permissive: " + message);
     throw new StrategoExit(1);
   }
 }

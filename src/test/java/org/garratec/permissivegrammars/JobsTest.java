@@ -175,8 +175,12 @@ public class JobsTest
   @Test
   public void prettyPrinted() throws Exception
   {
-    String out = run(DEF, "--pp");
+    String prio = "context-free-priorities([chain([simple-group(prod([sort(\"Id\")], sort(\"Stm\"), attrs([assoc(left)]))),"
+        + " simple-group(prod([sort(\"Stm\")], sort(\"Prog\"), no-attrs))])])";
+    String out = run(DEF.replace("[exports(context-free-syntax(", "[exports(conc-grammars(" + prio + ", context-free-syntax(")
+        .replace("attrs([reject]))]))", "attrs([reject]))])))"), "--pp");
     assertTrue(out, out.contains("module Main-Permissive"));
+    assertTrue(out, out.contains("Id -> Stm {left} > Stm -> Prog"));
     assertTrue(out, out.contains("-> \"end\" {recover}"));
   }
 

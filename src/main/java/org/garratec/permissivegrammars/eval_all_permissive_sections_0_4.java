@@ -53,9 +53,9 @@ public class eval_all_permissive_sections_0_4 extends Strategy
       }
       
       // The cache entry is keyed on the original input term (source), not on the evaluated node.
-      // If storing fails, this strategy fails.
+      // If storing fails or the stored value is the failure marker, this strategy fails.
       result = set_cached_attribute_0_4.instance.invoke(context, node, param3, source, make_permissive.constAttribute10, node);
-      if(result != null)
+      if(result != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, result) == null)
       {
         output = result;
         context.popOnSuccess();

@@ -36,9 +36,9 @@ public class eval_insert_quote_prod_0_4 extends Strategy
          }
          else
             node = s1_288;
-         // If storing fails, the strategy fails and nothing is returned.
+         // If storing fails or the marker is stored, the strategy fails and nothing is returned.
          IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, node, evalArg2, term, make_permissive.constAttribute5, node);
-         if (stored != null)
+         if (stored != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, stored) == null)
          {
             context.popOnSuccess();
             return stored;

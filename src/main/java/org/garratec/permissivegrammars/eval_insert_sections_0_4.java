@@ -42,7 +42,7 @@ public class eval_insert_sections_0_4 extends Strategy
          else
             node = s1_288;
          IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, node, evalArg2, term, make_permissive.constAttribute0, node);
-         if (stored != null)
+         if (stored != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, stored) == null)
          {
             context.popOnSuccess();
             return stored;

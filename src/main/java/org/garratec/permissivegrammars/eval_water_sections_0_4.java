@@ -49,7 +49,7 @@ public class eval_water_sections_0_4 extends Strategy
       }
 
       IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, node, arg3, term, make_permissive.constAttribute21, node);
-      if (stored == null)
+      if (stored == null || $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, stored) != null)
         ;
       else 
       {

@@ -91,6 +91,8 @@ public class EvaluatorTest
     assertNotNull(water);
     assertSame(water, eval_water_sections_0_4.instance.invoke(c, root, U, P, C, M));
     IStrategoTerm prod = prods.get(0);
+    assertNull(eval_insert_quote_prod_0_4.instance.invoke(c, prod, U, P, C, M));
+    assertNull(eval_insert_quote_prod_0_4.instance.invoke(c, prod, U, P, C, M));
     set_cached_attribute_0_4.instance.invoke(c, prod, C, prod, make_permissive.constAttribute21, make_permissive.constEVAL_FAILED0);
     assertNull(eval_water_sections_0_4.instance.invoke(c, prod, U, P, C, M));
   }

@@ -10,35 +10,33 @@ public class eval_cached_decorator0_100000_2_6 extends Strategy
 	 public static eval_cached_decorator0_100000_2_6 instance = new eval_cached_decorator0_100000_2_6(); 
 	
 	/**
-	 * Cached evaluation: a usable cached value is returned as is; otherwise s_error is applied,
+	 * Cached evaluation: a usable cached value is returned as is; otherwise eval is applied,
 	 * initialisation is ensured and the result is stored via eval_set_cached_for. Failures past
 	 * the binding step come back as constEVAL_FAILED0, not null.
 	 */
-	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s_expr, Strategy s_error, IStrategoTerm p, IStrategoTerm ofs, IStrategoTerm token_ofs, IStrategoTerm a, IStrategoTerm fail, IStrategoTerm cached){
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy self, Strategy eval, IStrategoTerm p, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode, IStrategoTerm fail, IStrategoTerm cached){
 		context.push("eval_cached_decorator0_100000_2_6");
 		IStrategoTerm result = null;
 		IStrategoTerm cached_result = null;
-		IStrategoTerm rcre1 = null;
+		IStrategoTerm boundEvaluated = null;
 		IStrategoTerm t1 = null;
 
 		t1 = term;
-		IStrategoTerm t1vu17cpy = cached;
 		// cached_result starts null, so this branch always runs and binds it to the cached
 		// argument.
 		if (cached_result == null)
 		{
-			cached_result = t1vu17cpy;
+			cached_result = cached;
 		}
-		else if (cached_result == t1vu17cpy || cached_result.match(t1vu17cpy))
+		else if (cached_result == cached || cached_result.match(cached))
 		{
 			// continue
 		}
 		else
 		{
 			
-			if (eq_ignore_annos_0_1.instance.invoke(context, t1vu17cpy, cached_result) == null)
+			if (eq_ignore_annos_0_1.instance.invoke(context, cached, cached_result) == null)
 			{
-					IStrategoTerm cachedvu18cpy = cached;
 					if (cached_result == null){
 						result = null;
 					
@@ -67,58 +65,55 @@ public class eval_cached_decorator0_100000_2_6 extends Strategy
 		{
 			cascade_parent = p;
 		}
-		IStrategoTerm ez1vtv20 = eval_get_cached_0_5.instance.invoke(context, t1, cascade_parent, ofs, token_ofs, a, cached_result);
-		if (ez1vtv20 != null)
+		IStrategoTerm cachedValue = eval_get_cached_0_5.instance.invoke(context, t1, cascade_parent, parents, cache, mode, cached_result);
+		if (cachedValue != null)
 		{
-			IStrategoTerm z1vtv20 = ez1vtv20;
 			// A cache hit holding EVAL_FAILED is not returned; it falls through and the value is
 			// recomputed.
-			if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, ez1vtv20) == null)
+			if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, cachedValue) == null)
 			{
-				IStrategoTerm z1vtv20cpy = ez1vtv20;
-				result = z1vtv20cpy;
+				result = cachedValue;
 				context.popOnSuccess();
 				return result;
 			}
 			
 		}
-		IStrategoTerm eb1vtv22 = null;  
-		IStrategoTerm t_1vu24cpy = t1;
-		IStrategoTerm ez2vtv21 = null;
-		if (t_1vu24cpy != term && !term.match(t_1vu24cpy))
+		IStrategoTerm value = null;  
+		IStrategoTerm evaluated = null;
+		if (t1 != term && !term.match(t1))
 		{
-			ez2vtv21 = s_error.invoke(context, t_1vu24cpy);
+			evaluated = eval.invoke(context, t1);
 		}
-		else if (rcre1 == null)
+		else if (boundEvaluated == null)
 		{
-			// rcre1 is still null, so the guard below cannot reset the result.
-			ez2vtv21 = s_error.invoke(context, t_1vu24cpy);
-			if (ez2vtv21 != null && rcre1 != null && rcre1 != ez2vtv21 && !rcre1.match(ez2vtv21))
+			// boundEvaluated is still null, so the guard below cannot reset the result.
+			evaluated = eval.invoke(context, t1);
+			if (evaluated != null && boundEvaluated != null && boundEvaluated != evaluated && !boundEvaluated.match(evaluated))
 			{
-				ez2vtv21 = null;
+				evaluated = null;
 			}
 		}
 		else
 		{
-			ez2vtv21 = rcre1;
+			evaluated = boundEvaluated;
 		}
 		// Bail if the strategy fails
-		if (ez2vtv21 == null)
+		if (evaluated == null)
 		{
-			eb1vtv22 = make_permissive.constEVAL_FAILED0;
+			value = make_permissive.constEVAL_FAILED0;
 		}
-		else if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, ez2vtv21) == null)
+		else if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, evaluated) == null)
 		{
-			eb1vtv22 = ez2vtv21;
+			value = evaluated;
 		}
 		else
 		{
-			// An EVAL_FAILED result from s_error is replaced by the shared constant, so later
+			// An EVAL_FAILED result from eval is replaced by the shared constant, so later
 			// checks compare against one value.
-			eb1vtv22 = make_permissive.constEVAL_FAILED0;
+			value = make_permissive.constEVAL_FAILED0;
 		}
 		IStrategoTerm cascade_parent1 = null;
-		if (eb1vtv22 != term && !term.match(eb1vtv22))
+		if (value != term && !term.match(value))
 		{
 			cascade_parent1 = make_permissive.constUnknownParent0;
 		}
@@ -126,18 +121,15 @@ public class eval_cached_decorator0_100000_2_6 extends Strategy
 		{
 			cascade_parent1 = p;
 		}
-		// This runs even when s_error failed; only its own EVAL_FAILED or null result stops the
+		// This runs even when eval failed; only its own EVAL_FAILED or null result stops the
 		// store.
-		IStrategoTerm ez1vtv25 = eval_ensure_init_0_4.instance.invoke(context, eb1vtv22, cascade_parent1, ofs, token_ofs, a);
-		if (ez1vtv25 != null)
+		IStrategoTerm initialized = eval_ensure_init_0_4.instance.invoke(context, value, cascade_parent1, parents, cache, mode);
+		if (initialized != null)
 		{
-			IStrategoTerm z1vtv25 = ez1vtv25;
-			if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, ez1vtv25) == null)
+			if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, initialized) == null)
 			{
-				IStrategoTerm z1vtv25cpy = ez1vtv25;
-				IStrategoTerm cfres = z1vtv25cpy;
 				IStrategoTerm cascade_parent2 = null;
-				if (cfres != term && !term.match(cfres))
+				if (initialized != term && !term.match(initialized))
 				{
 					cascade_parent2 = make_permissive.constUnknownParent0;
 				}
@@ -145,16 +137,14 @@ public class eval_cached_decorator0_100000_2_6 extends Strategy
 				{
 					cascade_parent2 = p;
 				}
-				// The six terms follow eval_set_cached_for's parameter order: parent, ofs,
-				// token_ofs, a, cache key, and the original term t1.
-				IStrategoTerm ez2vtv26 = eval_set_cached_for_0_6.instance.invokeDynamic(context, cfres, Term.NO_STRATEGIES, new IStrategoTerm[]{cascade_parent2, ofs, token_ofs, a, cached_result, t1});
-				if (ez2vtv26 != null)
+				// The six terms follow eval_set_cached_for's parameter order: parent, parents,
+				// cache, mode, cache key, and the original term t1.
+				IStrategoTerm stored = eval_set_cached_for_0_6.instance.invokeDynamic(context, initialized, Term.NO_STRATEGIES, new IStrategoTerm[]{cascade_parent2, parents, cache, mode, cached_result, t1});
+				if (stored != null)
 				{
-					IStrategoTerm z2vtv26 = ez2vtv26;
-					if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, ez2vtv26) == null)
+					if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, stored) == null)
 					{
-						IStrategoTerm cracpy = ez2vtv26;
-						result = cracpy;
+						result = stored;
 					}
 					else
 					{

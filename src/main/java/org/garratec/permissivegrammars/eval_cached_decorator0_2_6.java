@@ -11,19 +11,12 @@ public class eval_cached_decorator0_2_6 extends Strategy
 	/**
 	 * Delegates to the 100000 variant and returns its result without pushing a frame of its own.
 	 */
-	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s_expr, Strategy s_error, IStrategoTerm p, IStrategoTerm ofs, IStrategoTerm token_ofs, IStrategoTerm a, IStrategoTerm fail, IStrategoTerm cached){
-		IStrategoTerm echere1 = null; 
-		IStrategoTerm oricre1 = null;
-		IStrategoTerm oricre2 = null;
-		IStrategoTerm t1 = null; // term being evaluated
-		IStrategoTerm t1vu17cpy = term;
-		t1 = t1vu17cpy;
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy self, Strategy eval, IStrategoTerm p, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode, IStrategoTerm fail, IStrategoTerm cached){
 		// Arguments must keep invoke's order; fail sits at index 4 and cached at 5.
-		IStrategoTerm fastQem2 = eval_cached_decorator0_100000_2_6.instance.invokeDynamic(context, term, new Strategy[] {s_expr, s_error}, new IStrategoTerm[]{p, ofs, token_ofs, a, fail, cached}); 
-		if (fastQem2 != null)
+		IStrategoTerm evaluated = eval_cached_decorator0_100000_2_6.instance.invokeDynamic(context, term, new Strategy[] {self, eval}, new IStrategoTerm[]{p, parents, cache, mode, fail, cached}); 
+		if (evaluated != null)
 		{
-			echere1 = fastQem2;
-			return echere1;
+			return evaluated;
 		}
 		
 		// The push is paired with popOnFailure so the context stack stays balanced when null is

@@ -11,18 +11,18 @@ public class eval_collect_bagof_decorator0_100000_2_5 extends Strategy
 	 public static eval_collect_bagof_decorator0_100000_2_5 instance = new eval_collect_bagof_decorator0_100000_2_5(); 
 		
 	@Override
-	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s_expr, Strategy s_error, IStrategoTerm p, IStrategoTerm ofs, IStrategoTerm token_ofs, IStrategoTerm a, IStrategoTerm fail){
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy self, Strategy eval, IStrategoTerm p, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode, IStrategoTerm fail){
 		context.push("eval_collect_bagof_decorator0_100000_2_5");
-		IStrategoTerm anzu1 = null;
-		TermReference termr_1 = new TermReference();
+		IStrategoTerm result = null;
+		TermReference termRef = new TermReference();
 		// Starts unbound and is shared with lifted81, which can bind it.
-		TermReference cexprr_1 = new TermReference();
+		TermReference evaluatedRef = new TermReference();
 		// The reference is new, so term is always bound here.
-		if (termr_1.value == null)
+		if (termRef.value == null)
 		{
-			termr_1.value = term;
+			termRef.value = term;
 		} 
-		else if (termr_1.value == term || termr_1.value.match(term))
+		else if (termRef.value == term || termRef.value.match(term))
 		{
 			// continue
 		}
@@ -31,14 +31,14 @@ public class eval_collect_bagof_decorator0_100000_2_5 extends Strategy
 			context.popOnFailure();
 			return null;
 		}
-		lifted81 cpfinr142 = new lifted81();
-		cpfinr142.innerStrategy = s_error;
-		cpfinr142.inputRef = termr_1;
-		cpfinr142.resultRef = cexprr_1;
-		IStrategoTerm cofme3 = collect_all_lists_2_0.instance.invoke(context, term, cpfinr142, conc_0_0.instance);
-		anzu1 = cofme3 != null ? cofme3 : make_permissive.constEVAL_FAILED0;
+		lifted81 lifted = new lifted81();
+		lifted.innerStrategy = eval;
+		lifted.inputRef = termRef;
+		lifted.resultRef = evaluatedRef;
+		IStrategoTerm collected = collect_all_lists_2_0.instance.invoke(context, term, lifted, conc_0_0.instance);
+		result = collected != null ? collected : make_permissive.constEVAL_FAILED0;
 		
 		context.popOnSuccess();
-		return anzu1;
+		return result;
 	}
 }

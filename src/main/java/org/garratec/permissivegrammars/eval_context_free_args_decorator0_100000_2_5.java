@@ -9,20 +9,19 @@ public class eval_context_free_args_decorator0_100000_2_5 extends Strategy
 	 public static eval_context_free_args_decorator0_100000_2_5 instance = new eval_context_free_args_decorator0_100000_2_5(); 
 		
 	@Override
-	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s_expr, Strategy s_error, IStrategoTerm p, IStrategoTerm ofs, IStrategoTerm token_ofs, IStrategoTerm a, IStrategoTerm fail){
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy self, Strategy eval, IStrategoTerm p, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode, IStrategoTerm fail){
 		context.push("eval_context_free_args_decorator0_100000_2_5");
 		IStrategoTerm result = null;
-		IStrategoTerm t1vu32cpy = term;
+		IStrategoTerm evaluated = term;
 		// Bail immediately when strategy fails. 
-		if (t1vu32cpy == term || term.match(t1vu32cpy))
+		if (evaluated == term || term.match(evaluated))
 		{
-			t1vu32cpy = s_error.invoke(context, term);
-			if (t1vu32cpy != null)
+			evaluated = eval.invoke(context, term);
+			if (evaluated != null)
 			{
-				IStrategoTerm ez1vtv33 = t1vu32cpy;
-				if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, ez1vtv33) == null)
+				if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, evaluated) == null)
 				{
-					result = ez1vtv33;
+					result = evaluated;
 					
 					context.popOnSuccess();
 					return result;

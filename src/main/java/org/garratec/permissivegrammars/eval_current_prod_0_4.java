@@ -10,19 +10,19 @@ public class eval_current_prod_0_4 extends Strategy
 	 public static eval_current_prod_0_4 instance = new eval_current_prod_0_4(); 
 
 	@Override
-	public IStrategoTerm invoke(Context context, IStrategoTerm originsterm, IStrategoTerm p, IStrategoTerm offsets, IStrategoTerm token_offsets, IStrategoTerm version){
-		TermReference nctr1 = new TermReference(p);
-		TermReference nctr2 = new TermReference(offsets);
-		TermReference nctr3 = new TermReference(token_offsets);
-		TermReference nctr4 = new TermReference(version);
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm p, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode){
+		TermReference parentRef = new TermReference(p);
+		TermReference parentsRef = new TermReference(parents);
+		TermReference cacheRef = new TermReference(cache);
+		TermReference modeRef = new TermReference(mode);
 		context.push("eval_current_prod_0_4");
-		TermReference origin_stermr_2 = new TermReference();
-		// New reference, so originsterm is always bound here.
-		if (origin_stermr_2.value == null)
+		TermReference termRef = new TermReference();
+		// New reference, so term is always bound here.
+		if (termRef.value == null)
 		{
-			origin_stermr_2.value = originsterm;
+			termRef.value = term;
 		} 
-		else if (origin_stermr_2.value == originsterm || origin_stermr_2.value.match(originsterm))
+		else if (termRef.value == term || termRef.value.match(term))
 		{
 			// continue
 		}
@@ -31,18 +31,18 @@ public class eval_current_prod_0_4 extends Strategy
 			context.popOnFailure();
 			return null;
 		}
-		CachedDownSetStrategy cpfinr283 = new CachedDownSetStrategy();
-		cpfinr283.subjectRef = origin_stermr_2;
-		cpfinr283.resultRef = nctr1;
-		cpfinr283.arg1Ref = nctr2;
-		cpfinr283.arg2Ref = nctr4;
-		cpfinr283.attributeKey = nctr3;
-		IStrategoTerm cofme502 = cpfinr283.invoke(context, originsterm);
-		if (cofme502 != null)
+		CachedDownSetStrategy down = new CachedDownSetStrategy();
+		down.subjectRef = termRef;
+		down.resultRef = parentRef;
+		down.arg1Ref = parentsRef;
+		down.arg2Ref = modeRef;
+		down.attributeKey = cacheRef;
+		IStrategoTerm result = down.invoke(context, term);
+		if (result != null)
 		{
 		
 			context.popOnSuccess();
-			return cofme502;
+			return result;
 		}
 		
 		context.popOnFailure();

@@ -10,19 +10,19 @@ public class eval_current_sort_0_4 extends Strategy
 	 public static eval_current_sort_0_4 instance = new eval_current_sort_0_4(); 
 
 	@Override
-	public IStrategoTerm invoke(Context context, IStrategoTerm originsterm, IStrategoTerm p, IStrategoTerm offsets, IStrategoTerm token_offsets, IStrategoTerm version){
-		TermReference nctr1 = new TermReference(p);
-		TermReference nctr2 = new TermReference(offsets);
-		TermReference nctr3 = new TermReference(token_offsets);
-		TermReference nctr4 = new TermReference(version);
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm p, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode){
+		TermReference parentRef = new TermReference(p);
+		TermReference parentsRef = new TermReference(parents);
+		TermReference cacheRef = new TermReference(cache);
+		TermReference modeRef = new TermReference(mode);
 		context.push("eval_current_sort_0_4");
-		TermReference origin_stermr_2 = new TermReference();
-		// New reference, so originsterm is always bound here.
-		if (origin_stermr_2.value == null)
+		TermReference termRef = new TermReference();
+		// New reference, so term is always bound here.
+		if (termRef.value == null)
 		{
-			origin_stermr_2.value = originsterm;
+			termRef.value = term;
 		} 
-		else if (origin_stermr_2.value == originsterm || origin_stermr_2.value.match(originsterm))
+		else if (termRef.value == term || termRef.value.match(term))
 		{
 			// continue
 		}
@@ -31,20 +31,20 @@ public class eval_current_sort_0_4 extends Strategy
 			context.popOnFailure();
 			return null;
 		}
-		a_279 cpfinr279 = new a_279();
-		cpfinr279.x_278 = origin_stermr_2;
-		cpfinr279.t_278 = nctr1;
-		cpfinr279.u_278 = nctr2;
-		// version goes to w_278 and token_offsets to v_278, so the field letters do not follow
+		a_279 down = new a_279();
+		down.x_278 = termRef;
+		down.t_278 = parentRef;
+		down.u_278 = parentsRef;
+		// mode goes to w_278 and cache to v_278, so the field letters do not follow
 		// argument order.
-		cpfinr279.w_278 = nctr4;
-		cpfinr279.v_278 = nctr3;
-		IStrategoTerm cofme501 = cpfinr279.invoke(context, originsterm);
-		if (cofme501 != null)
+		down.w_278 = modeRef;
+		down.v_278 = cacheRef;
+		IStrategoTerm result = down.invoke(context, term);
+		if (result != null)
 		{
 		
 			context.popOnSuccess();
-			return cofme501;
+			return result;
 		}
 		
 		context.popOnFailure();

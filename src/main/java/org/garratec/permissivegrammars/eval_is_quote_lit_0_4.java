@@ -13,12 +13,12 @@ public class eval_is_quote_lit_0_4 extends Strategy
 { 
   public static eval_is_quote_lit_0_4 instance = new eval_is_quote_lit_0_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_filter, IStrategoTerm s_type)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode)
   {
-    TermReference s_prod_costs1 = new TermReference(s_prod_costs);
-    TermReference s_old_productions1 = new TermReference(s_old_productions);
-    TermReference s_prod_filter1 = new TermReference(s_prod_filter);
-    TermReference s_type1 = new TermReference(s_type);
+    TermReference parentRef = new TermReference(parent);
+    TermReference parentsRef = new TermReference(parents);
+    TermReference cacheRef = new TermReference(cache);
+    TermReference modeRef = new TermReference(mode);
     // Every return path below pops this frame exactly once: popOnSuccess for a non-null result,
     // popOnFailure otherwise.
     context.push("eval_is_quote_lit_0_4");
@@ -35,10 +35,10 @@ public class eval_is_quote_lit_0_4 extends Strategy
     }
     CachedTestAttributeStrategy strategy = new CachedTestAttributeStrategy();
     strategy.subjectRef = m_212;
-    strategy.resultRef = s_prod_costs1;
-    strategy.arg1Ref = s_old_productions1;
-    strategy.arg2Ref = s_type1;
-    strategy.attributeKey = s_prod_filter1;
+    strategy.resultRef = parentRef;
+    strategy.arg1Ref = parentsRef;
+    strategy.arg2Ref = modeRef;
+    strategy.attributeKey = cacheRef;
     // A null result means the strategy failed, and null is passed on to the caller.
     IStrategoTerm result = strategy.invoke(context, original);
     if (result != null)

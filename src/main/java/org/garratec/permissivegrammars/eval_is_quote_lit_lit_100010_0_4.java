@@ -15,12 +15,12 @@ public class eval_is_quote_lit_lit_100010_0_4 extends Strategy
 { 
   public static eval_is_quote_lit_lit_100010_0_4 instance = new eval_is_quote_lit_lit_100010_0_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_filter, IStrategoTerm s_type)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode)
   {
-    TermReference s_prod_costs1 = new TermReference(s_prod_costs);
-    TermReference s_old_productions1 = new TermReference(s_old_productions);
-    TermReference s_prod_filter1 = new TermReference(s_prod_filter);
-    TermReference s_type1 = new TermReference(s_type);
+    TermReference parentRef = new TermReference(parent);
+    TermReference parentsRef = new TermReference(parents);
+    TermReference cacheRef = new TermReference(cache);
+    TermReference modeRef = new TermReference(mode);
     context.push("eval_is_quote_lit_lit_100010_0_4");
     TermReference chars_28 = new TermReference();
     TermReference m_28 = new TermReference();
@@ -57,22 +57,22 @@ public class eval_is_quote_lit_lit_100010_0_4 extends Strategy
         IStrategoTerm tmp_22_28;
         if (m_28.value == original || m_28.value.match(original))
         {
-          // Missing costs make the whole strategy fail rather than falling back to
+          // A missing parent makes the whole strategy fail rather than falling back to
           // constUnknownParent0.
-          if (s_prod_costs1.value == null)
+          if (parentRef.value == null)
           {
             context.popOnFailure();
             return null;
           }
-          tmp_22_28 = s_prod_costs1.value;
+          tmp_22_28 = parentRef.value;
         }
         else
         {
-          // Costs are forwarded only when the bound term matches the input; otherwise the
+          // The parent is forwarded only when the bound term matches the input; otherwise the
           // constUnknownParent0 marker is passed instead.
           tmp_22_28 = make_permissive.constUnknownParent0;
         }
-        IStrategoTerm tmp_27_28 = eval_root_0_4.instance.invoke(context, original, tmp_22_28, s_old_productions1.value, s_prod_filter1.value, s_type1.value);
+        IStrategoTerm tmp_27_28 = eval_root_0_4.instance.invoke(context, original, tmp_22_28, parentsRef.value, cacheRef.value, modeRef.value);
         // Evaluation fails in either of two ways: a null result, or a result that
         // $E$V$A$L__$F$A$I$L$E$D_0_0 accepts as the failure marker. Both fall through to failure.
         if (tmp_27_28 != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, tmp_27_28) == null)
@@ -80,10 +80,10 @@ public class eval_is_quote_lit_lit_100010_0_4 extends Strategy
           LiftedEqOrPotentialQuote lifted = new LiftedEqOrPotentialQuote();
           lifted.appendRef = chars_28;
           lifted.termRefP = m_28;
-          lifted.termRefK = s_prod_costs1;
-          lifted.termRefL = s_old_productions1;
-          lifted.termRefM = s_prod_filter1;
-          lifted.termRefN = s_type1;
+          lifted.termRefK = parentRef;
+          lifted.termRefL = parentsRef;
+          lifted.termRefM = cacheRef;
+          lifted.termRefN = modeRef;
           // the traversal only has to succeed; the literal itself is the result
           if (oncetd_1_0.instance.invoke(context, tmp_27_28, lifted) != null)
           {

@@ -15,7 +15,7 @@ public class eval_is_reject_prod_prod_100020_0_4 extends Strategy
 { 
   public static eval_is_reject_prod_prod_100020_0_4 instance = new eval_is_reject_prod_prod_100020_0_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_filter, IStrategoTerm s_type)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode)
   {
     context.push("eval_is_reject_prod_prod_100020_0_4");
     // No TermReferences are used here; the arguments are passed to eval_one_1_4 directly.
@@ -34,17 +34,17 @@ public class eval_is_reject_prod_prod_100020_0_4 extends Strategy
           {
             x_48 = tmp_7_48.getSubterm(0);
             IStrategoTerm try_tmp_12_48;
-            // Costs are passed only when the attribute list equals the whole input; otherwise
+            // The parent is passed only when the attribute list equals the whole input; otherwise
             // constUnknownParent0 is passed.
             if (x_48 == original || original.match(x_48))
             {
-              try_tmp_12_48 = s_prod_costs;
+              try_tmp_12_48 = parent;
             }
             else
             {
               try_tmp_12_48 = make_permissive.constUnknownParent0;
             }
-            tmp_8_48 = eval_one_1_4.instance.invoke(context, x_48, reject_0_0.instance, try_tmp_12_48, s_old_productions, s_prod_filter, s_type);
+            tmp_8_48 = eval_one_1_4.instance.invoke(context, x_48, reject_0_0.instance, try_tmp_12_48, parents, cache, mode);
             if (tmp_8_48 != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, tmp_8_48) == null)
             {
               context.popOnSuccess();

@@ -12,13 +12,13 @@ public class eval_is_start_symbol_0_5 extends Strategy
 { 
   public static eval_is_start_symbol_0_5 instance = new eval_is_start_symbol_0_5();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_done_prods, IStrategoTerm s_prod_filters, IStrategoTerm s_type)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode, IStrategoTerm symbol)
   {
-    TermReference s_prod_costs1 = new TermReference(s_prod_costs);
-    TermReference s_old_productions1 = new TermReference(s_old_productions);
-    TermReference s_done_prods1 = new TermReference(s_done_prods);
-    TermReference s_prod_filters1 = new TermReference(s_prod_filters);
-    TermReference s_type1 = new TermReference(s_type);
+    TermReference parentRef = new TermReference(parent);
+    TermReference parentsRef = new TermReference(parents);
+    TermReference cacheRef = new TermReference(cache);
+    TermReference modeRef = new TermReference(mode);
+    TermReference symbolRef = new TermReference(symbol);
     // Each return path pops this frame once: popOnSuccess for a non-null result, popOnFailure
     // otherwise.
     context.push("eval_is_start_symbol_0_5");
@@ -32,17 +32,17 @@ public class eval_is_start_symbol_0_5 extends Strategy
       context.popOnFailure();
       return null;
     }
-    // s_type1 wraps the s_type argument, so a null type makes the strategy fail without running
+    // symbolRef wraps the symbol argument, so a null symbol makes the strategy fail without running
     // CheckIsStartSymbol.
-    if (s_type1.value != null)
+    if (symbolRef.value != null)
     {
       CheckIsStartSymbol strategy = new CheckIsStartSymbol();
       strategy.boundTerm = m_308;
-      strategy.parent = s_prod_costs1;
-      strategy.firstArg = s_old_productions1;
-      strategy.thirdArg = s_prod_filters1;
-      strategy.fourthArg = s_type1;
-      strategy.secondArg = s_done_prods1;
+      strategy.parent = parentRef;
+      strategy.firstArg = parentsRef;
+      strategy.thirdArg = modeRef;
+      strategy.fourthArg = symbolRef;
+      strategy.secondArg = cacheRef;
       IStrategoTerm tmp_10_308 = strategy.invoke(context, original);
       // A null result from CheckIsStartSymbol falls through to the failure pop below.
       if (tmp_10_308 != null)

@@ -13,12 +13,12 @@ public class eval_is_used_as_opening_literal_0_4 extends Strategy
 { 
   public static eval_is_used_as_opening_literal_0_4 instance = new eval_is_used_as_opening_literal_0_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_filter, IStrategoTerm s_type)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode)
   {
-    TermReference s_prod_costs1 = new TermReference(s_prod_costs);
-    TermReference s_old_productions1 = new TermReference(s_old_productions);
-    TermReference s_prod_filter1 = new TermReference(s_prod_filter);
-    TermReference s_type1 = new TermReference(s_type);
+    TermReference parentRef = new TermReference(parent);
+    TermReference parentsRef = new TermReference(parents);
+    TermReference cacheRef = new TermReference(cache);
+    TermReference modeRef = new TermReference(mode);
     // Each return path pops this frame once: popOnSuccess for a non-null result, popOnFailure
     // otherwise.
     context.push("eval_is_used_as_opening_literal_0_4");
@@ -35,10 +35,10 @@ public class eval_is_used_as_opening_literal_0_4 extends Strategy
     }
     TestDecoratorBody strategy = new TestDecoratorBody();
     strategy.inputRef = m_213;
-    strategy.argRef4 = s_prod_costs1;
-    strategy.argRef2 = s_old_productions1;
-    strategy.argRef3 = s_type1;
-    strategy.argRef1 = s_prod_filter1;
+    strategy.argRef4 = parentRef;
+    strategy.argRef2 = parentsRef;
+    strategy.argRef3 = modeRef;
+    strategy.argRef1 = cacheRef;
     // Null from the strategy is failure and is passed on unchanged.
     IStrategoTerm result = strategy.invoke(context, original);
     if (result != null)

@@ -15,12 +15,12 @@ public class eval_is_used_as_opening_literal_lit_100010_0_4 extends Strategy
 { 
   public static eval_is_used_as_opening_literal_lit_100010_0_4 instance = new eval_is_used_as_opening_literal_lit_100010_0_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_filter, IStrategoTerm s_type)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode)
   {
-    TermReference s_prod_costs1 = new TermReference(s_prod_costs);
-    TermReference s_old_productions1 = new TermReference(s_old_productions);
-    TermReference s_prod_filter1 = new TermReference(s_prod_filter);
-    TermReference s_type1 = new TermReference(s_type);
+    TermReference parentRef = new TermReference(parent);
+    TermReference parentsRef = new TermReference(parents);
+    TermReference cacheRef = new TermReference(cache);
+    TermReference modeRef = new TermReference(mode);
     context.push("eval_is_used_as_opening_literal_lit_100010_0_4");
     TermReference chars_41 = new TermReference();
     TermReference m_41 = new TermReference();
@@ -57,22 +57,22 @@ public class eval_is_used_as_opening_literal_lit_100010_0_4 extends Strategy
         IStrategoTerm try_tmp_6_41;
         if (m_41.value == original || m_41.value.match(original))
         {
-          // Missing costs make the whole strategy fail rather than falling back to
+          // A missing parent makes the whole strategy fail rather than falling back to
           // constUnknownParent0.
-          if (s_prod_costs1.value == null)
+          if (parentRef.value == null)
           {
             context.popOnFailure();
             return null;
           }
-          try_tmp_6_41 = s_prod_costs1.value;
+          try_tmp_6_41 = parentRef.value;
         }
         else
         {
-          // Costs are forwarded only when the bound term matches the input; otherwise
+          // The parent is forwarded only when the bound term matches the input; otherwise
           // constUnknownParent0 is passed.
           try_tmp_6_41 = make_permissive.constUnknownParent0;
         }
-        IStrategoTerm try_tmp_9_41 = eval_root_0_4.instance.invoke(context, original, try_tmp_6_41, s_old_productions1.value, s_prod_filter1.value, s_type1.value);
+        IStrategoTerm try_tmp_9_41 = eval_root_0_4.instance.invoke(context, original, try_tmp_6_41, parentsRef.value, cacheRef.value, modeRef.value);
         // Evaluation fails on a null result or on a result that $E$V$A$L__$F$A$I$L$E$D_0_0 accepts
         // as the failure marker.
         if (try_tmp_9_41 != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, try_tmp_9_41) == null)
@@ -80,10 +80,10 @@ public class eval_is_used_as_opening_literal_lit_100010_0_4 extends Strategy
           lifted9 lifted = new lifted9();
           lifted.literalCacheRef = m_41;
           lifted.literalRef = m_41;
-          lifted.parentRef = s_prod_costs1;
-          lifted.argRef1 = s_old_productions1;
-          lifted.argRef2 = s_prod_filter1;
-          lifted.argRef3 = s_type1;
+          lifted.parentRef = parentRef;
+          lifted.argRef1 = parentsRef;
+          lifted.argRef2 = cacheRef;
+          lifted.argRef3 = modeRef;
           // the traversal only has to succeed; the literal itself is the result
           if (oncetd_1_0.instance.invoke(context, try_tmp_9_41, lifted) != null)
           {

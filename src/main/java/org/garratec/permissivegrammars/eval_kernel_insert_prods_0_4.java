@@ -13,12 +13,12 @@ public class eval_kernel_insert_prods_0_4 extends Strategy
 { 
   public static eval_kernel_insert_prods_0_4 instance = new eval_kernel_insert_prods_0_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_group, IStrategoTerm s_limit)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode)
   {
-    TermReference s_prod_costs1 = new TermReference(s_prod_costs);
-    TermReference s_old_productions1 = new TermReference(s_old_productions);
-    TermReference s_prod_group1 = new TermReference(s_prod_group);
-    TermReference s_limit1 = new TermReference(s_limit);
+    TermReference parentRef = new TermReference(parent);
+    TermReference parentsRef = new TermReference(parents);
+    TermReference cacheRef = new TermReference(cache);
+    TermReference modeRef = new TermReference(mode);
     // Each return path pops this frame once: popOnSuccess for a non-null result, popOnFailure
     // otherwise.
     context.push("eval_kernel_insert_prods_0_4");
@@ -35,10 +35,10 @@ public class eval_kernel_insert_prods_0_4 extends Strategy
     }
     AfterStrategy strategy = new AfterStrategy();
     strategy.subjectRef = m_215;
-    strategy.resultRef = s_prod_costs1;
-    strategy.arg1Ref = s_old_productions1;
-    strategy.arg2Ref = s_prod_group1;
-    strategy.arg3Ref = s_limit1;
+    strategy.resultRef = parentRef;
+    strategy.arg1Ref = parentsRef;
+    strategy.arg2Ref = cacheRef;
+    strategy.arg3Ref = modeRef;
     // Null from the strategy is failure and is passed on unchanged.
     IStrategoTerm result = strategy.invoke(context, original);
     if (result != null)

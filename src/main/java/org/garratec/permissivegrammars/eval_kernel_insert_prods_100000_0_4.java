@@ -13,7 +13,7 @@ public class eval_kernel_insert_prods_100000_0_4 extends Strategy
 { 
   public static eval_kernel_insert_prods_100000_0_4 instance = new eval_kernel_insert_prods_100000_0_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm s_prod_costs, IStrategoTerm s_old_productions, IStrategoTerm s_prod_groups, IStrategoTerm s_limit)
+  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode)
   {
     context.push("eval_kernel_insert_prods_100000_0_4");
     IStrategoTerm result;
@@ -24,15 +24,15 @@ public class eval_kernel_insert_prods_100000_0_4 extends Strategy
     }
     else
     {
-      try_tmp_11_215 = s_prod_costs;
+      try_tmp_11_215 = parent;
     }
-    IStrategoTerm tmp_10_215 = eval_in_kernel_section_0_4.instance.invoke(context, original, try_tmp_11_215, s_old_productions, s_prod_groups, s_limit);
+    IStrategoTerm tmp_10_215 = eval_in_kernel_section_0_4.instance.invoke(context, original, try_tmp_11_215, parents, cache, mode);
     if (tmp_10_215 != null)
     {
       if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, tmp_10_215) == null)
       {
         IStrategoTerm try_tmp_16_215;
-        // Costs reach the second step only when the kernel-section result matches the input;
+        // The parent reaches the second step only when the kernel-section result matches the input;
         // otherwise constUnknownParent0 is passed.
         if (tmp_10_215 != original && !original.match(tmp_10_215))
         {
@@ -40,10 +40,10 @@ public class eval_kernel_insert_prods_100000_0_4 extends Strategy
         }
         else
         {
-          try_tmp_16_215 = s_prod_costs;
+          try_tmp_16_215 = parent;
         }
         // The second step consumes the first step's output, so the two calls cannot be reordered.
-        IStrategoTerm tmp_15_215 = eval_insert_quote_prod_0_4.instance.invoke(context, tmp_10_215, try_tmp_16_215, s_old_productions, s_prod_groups, s_limit);
+        IStrategoTerm tmp_15_215 = eval_insert_quote_prod_0_4.instance.invoke(context, tmp_10_215, try_tmp_16_215, parents, cache, mode);
         if (tmp_15_215 != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, tmp_15_215) == null)
         {
           result = tmp_15_215;

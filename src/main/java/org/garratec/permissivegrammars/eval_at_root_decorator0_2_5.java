@@ -14,12 +14,12 @@ public class eval_at_root_decorator0_2_5 extends Strategy
    * strategy returns null on failure.
    */
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy s_prefix0, Strategy s_decorator0, IStrategoTerm q_prefix0, IStrategoTerm q_prefix1, IStrategoTerm q_prefix2, IStrategoTerm q_prefix3, IStrategoTerm q_prefix4) { 
-    TermReference q_prefix3_0 = new TermReference(q_prefix0);
-    TermReference q_prefix3_1 = new TermReference(q_prefix1);
-    TermReference q_prefix3_2 = new TermReference(q_prefix2);
-    TermReference q_prefix3_3 = new TermReference(q_prefix3);
-    TermReference q_prefix3_4 = new TermReference(q_prefix4);
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy self, Strategy eval, IStrategoTerm parent, IStrategoTerm parents, IStrategoTerm cache, IStrategoTerm mode, IStrategoTerm attribute) { 
+    TermReference parentRef = new TermReference(parent);
+    TermReference parentsRef = new TermReference(parents);
+    TermReference cacheRef = new TermReference(cache);
+    TermReference modeRef = new TermReference(mode);
+    TermReference attributeRef = new TermReference(attribute);
     context.push("eval_at_root_decorator0_2_5");
     
     TermReference currentRef = new TermReference();
@@ -40,21 +40,21 @@ public class eval_at_root_decorator0_2_5 extends Strategy
     r_256 x_inner = new r_256();
     r_256 x_main = new r_256();
     x_main.r_256 = x_inner;
-    x_main.p_256 = s_decorator0;
-    x_main.l_256 = q_prefix3_4;
+    x_main.p_256 = eval;
+    x_main.l_256 = attributeRef;
     x_main.m_256 = currentRef;
-    x_main.h_256 = q_prefix3_0;
-    x_main.i_256 = q_prefix3_1;
-    x_main.j_256 = q_prefix3_2;
-    x_main.k_256 = q_prefix3_3;
+    x_main.h_256 = parentRef;
+    x_main.i_256 = parentsRef;
+    x_main.j_256 = cacheRef;
+    x_main.k_256 = modeRef;
     x_inner.r_256 = x_inner;
-    x_inner.p_256 = s_decorator0;
-    x_inner.l_256 = q_prefix3_4;
+    x_inner.p_256 = eval;
+    x_inner.l_256 = attributeRef;
     x_inner.m_256 = currentRef;
-    x_inner.h_256 = q_prefix3_0;
-    x_inner.i_256 = q_prefix3_1;
-    x_inner.j_256 = q_prefix3_2;
-    x_inner.k_256 = q_prefix3_3;
+    x_inner.h_256 = parentRef;
+    x_inner.i_256 = parentsRef;
+    x_inner.j_256 = cacheRef;
+    x_inner.k_256 = modeRef;
     
     // Only x_main is invoked on current, and a null result fails the strategy.
     IStrategoTerm res = x_main.invoke(context, current);

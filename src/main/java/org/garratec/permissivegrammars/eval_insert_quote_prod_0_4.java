@@ -19,15 +19,15 @@ public class eval_insert_quote_prod_0_4 extends Strategy
       IStrategoTerm cached = get_cached_attribute_0_3.instance.invoke(context, term, evalArg2, term, make_permissive.constAttribute5);
       if (cached == null)
       {
-         IStrategoTerm s1_288 = eval_insert_quote_prod_prod_100030_0_4.instance.invoke(context, term, parent, evalArg1, evalArg2, evalArg3);
+         IStrategoTerm value = eval_insert_quote_prod_prod_100030_0_4.instance.invoke(context, term, parent, evalArg1, evalArg2, evalArg3);
          // Rule failure becomes the EVAL_FAILED marker and is cached, so later calls fail from the
          // cache without rerunning the rule.
-         if (s1_288 == null)
-            s1_288 = make_permissive.constEVAL_FAILED0;
+         if (value == null)
+            value = make_permissive.constEVAL_FAILED0;
          IStrategoTerm node;
-         if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, s1_288) == null)
+         if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, value) == null)
          {
-            node = aster_init_node_ensure_0_2.instance.invoke(context, s1_288, evalArg1, evalArg2);
+            node = aster_init_node_ensure_0_2.instance.invoke(context, value, evalArg1, evalArg2);
             if (node == null)
             {
                context.popOnFailure();
@@ -35,7 +35,7 @@ public class eval_insert_quote_prod_0_4 extends Strategy
             }
          }
          else
-            node = s1_288;
+            node = value;
          // If storing fails or the marker is stored, the strategy fails and nothing is returned.
          IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, node, evalArg2, term, make_permissive.constAttribute5, node);
          if (stored != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, stored) == null)

@@ -19,18 +19,18 @@ public class eval_insert_sections_0_4 extends Strategy
       IStrategoTerm cached = get_cached_attribute_0_3.instance.invoke(context, term, evalArg2, term, make_permissive.constAttribute0);
       if (cached == null)
       {
-         IStrategoTerm s1_288 = eval_insert_sections_100001_0_4.instance.invoke(context, term, parent, evalArg1, evalArg2, evalArg3);
+         IStrategoTerm value = eval_insert_sections_100001_0_4.instance.invoke(context, term, parent, evalArg1, evalArg2, evalArg3);
          // Rule 100000 is tried only when 100001 fails, so 100001 wins whenever both apply.
-         if (s1_288 == null)
+         if (value == null)
          {
-            s1_288 = eval_insert_sections_100000_0_4.instance.invoke(context, term, parent, evalArg1, evalArg2, evalArg3);
-            if (s1_288 == null)
-               s1_288 = make_permissive.constEVAL_FAILED0;
+            value = eval_insert_sections_100000_0_4.instance.invoke(context, term, parent, evalArg1, evalArg2, evalArg3);
+            if (value == null)
+               value = make_permissive.constEVAL_FAILED0;
          }
          IStrategoTerm node;
-         if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, s1_288) == null)
+         if ($E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, value) == null)
          {
-            node = aster_init_node_ensure_0_2.instance.invoke(context, s1_288, evalArg1, evalArg2);
+            node = aster_init_node_ensure_0_2.instance.invoke(context, value, evalArg1, evalArg2);
             // If node initialization fails, nothing is cached and the strategy fails, so the next
             // call computes again.
             if (node == null)
@@ -40,7 +40,7 @@ public class eval_insert_sections_0_4 extends Strategy
             }
          }
          else
-            node = s1_288;
+            node = value;
          IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, node, evalArg2, term, make_permissive.constAttribute0, node);
          if (stored != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, stored) == null)
          {

@@ -15,8 +15,6 @@ final class AfterStrategy extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
-    IStrategoTerm term = current;
-
     // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
     IStrategoTerm boundTerm;
     bind: {
@@ -47,7 +45,7 @@ final class AfterStrategy extends Strategy {
 
     // first is passed before second, and this strategy is passed so the decorator can re-enter it.
     IStrategoTerm result = eval_after_decorator0_3_5.instance.invoke(
-              context, term,
+              context, current,
               this, first, second,
               boundTerm, arg1Ref.value, arg2Ref.value, arg3Ref.value, make_permissive.constAnonymous0);
     if (result != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, result) == null) return result;

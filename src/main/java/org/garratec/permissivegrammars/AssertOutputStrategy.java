@@ -25,8 +25,6 @@ final class AssertOutputStrategy extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
-    IStrategoTerm term = current;
-
     // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
     IStrategoTerm boundTerm;
     bind: {
@@ -55,7 +53,7 @@ final class AssertOutputStrategy extends Strategy {
     assertion.resultRef = outerRef;
 
     IStrategoTerm result = eval_assert_output_decorator0_3_6.instance.invokeDynamic(
-              context, term,
+              context, current,
               new Strategy[]{this, assertion, inner},
               new IStrategoTerm[]{boundTerm, arg1Ref.value, arg2Ref.value, arg3Ref.value, arg4Ref.value, arg5Ref.value});
     // A result is kept only if $E$V$A$L__$F$A$I$L$E$D_0_0 fails on it; otherwise this strategy

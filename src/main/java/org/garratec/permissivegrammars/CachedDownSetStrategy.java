@@ -15,8 +15,6 @@ final class CachedDownSetStrategy extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
-    IStrategoTerm term = current;
-
     // The cache is read and written under constAttribute13, so repeat calls on the same term reuse
     // the stored result.
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
@@ -42,10 +40,10 @@ final class CachedDownSetStrategy extends Strategy {
       lifted.o_283 = attributeKey;
       lifted.p_283 = arg2Ref;
       lifted.q_283 = subjectRef;
-      result = eval_down_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_down_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
       // The result is keyed by the incoming term; if storing fails, the whole call fails.
-      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, term, make_permissive.constAttribute13, result);
+      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, current, make_permissive.constAttribute13, result);
       if (result == null) return null;
     }
 

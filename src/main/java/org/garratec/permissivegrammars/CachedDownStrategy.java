@@ -15,8 +15,6 @@ final class CachedDownStrategy extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
-    IStrategoTerm term = current;
-
     // This only reads the cache, under constAttribute15; a result computed here is not stored.
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
            context, current, attributeKey.value, current, make_permissive.constAttribute15);
@@ -42,7 +40,7 @@ final class CachedDownStrategy extends Strategy {
       lifted.e_288 = attributeKey;
       lifted.f_288 = arg2Ref;
       lifted.g_288 = subjectRef;
-      result = eval_down_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_down_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
     }
 

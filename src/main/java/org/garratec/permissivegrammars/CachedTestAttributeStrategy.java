@@ -15,8 +15,6 @@ final class CachedTestAttributeStrategy extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
-    IStrategoTerm term = current;
-
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
            context, current, attributeKey.value, current, make_permissive.constAttribute6);
 
@@ -40,9 +38,9 @@ final class CachedTestAttributeStrategy extends Strategy {
       lifted.thirdRef = attributeKey;
       lifted.fourthRef = arg2Ref;
       lifted.fallbackRef = subjectRef;
-      result = eval_$Test_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_$Test_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
-      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, term, make_permissive.constAttribute6, result);
+      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, current, make_permissive.constAttribute6, result);
       if (result == null) return null;
     }
 

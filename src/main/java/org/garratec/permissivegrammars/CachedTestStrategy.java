@@ -15,8 +15,6 @@ final class CachedTestStrategy extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
-    IStrategoTerm term = current;
-
     // The cache is read under constAttribute14. A hit skips the binding and evaluation entirely,
     // so subjectRef stays unbound.
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
@@ -42,11 +40,11 @@ final class CachedTestStrategy extends Strategy {
       lifted.arg1Ref = arg1Ref;
       lifted.attributeKey = attributeKey;
       lifted.arg2Ref = arg2Ref;
-      result = eval_$Test_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_$Test_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
       // The result is stored under the original term, not the rewritten one, so the next lookup on
       // that term hits.
-      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, term, make_permissive.constAttribute14, result);
+      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, current, make_permissive.constAttribute14, result);
       if (result == null) return null;
     }
 

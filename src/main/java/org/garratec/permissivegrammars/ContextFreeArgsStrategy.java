@@ -23,8 +23,6 @@ final class ContextFreeArgsStrategy extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
-    IStrategoTerm term = current;
-
     // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
     IStrategoTerm boundTerm;
     bind: {
@@ -50,7 +48,7 @@ final class ContextFreeArgsStrategy extends Strategy {
     lifted.i_273 = arg3Ref;
 
     IStrategoTerm result = eval_context_free_args_decorator0_2_5.instance.invoke(
-              context, term,
+              context, current,
               this, lifted,
               boundTerm, arg1Ref.value, arg2Ref.value, arg3Ref.value, make_permissive.constAnonymous0);
     if (result != null && $E$V$A$L__$F$A$I$L$E$D_0_0.instance.invoke(context, result) == null) return result;

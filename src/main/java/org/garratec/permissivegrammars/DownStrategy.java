@@ -15,8 +15,6 @@ final class DownStrategy extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
-    IStrategoTerm term = current;
-
     // The cache is read under constAttribute14, the tag CachedTestStrategy writes, but nothing is
     // stored here.
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
@@ -42,7 +40,7 @@ final class DownStrategy extends Strategy {
       lifted.n_286 = attributeKey;
       lifted.o_286 = arg2Ref;
       lifted.p_286 = subjectRef;
-      result = eval_down_decorator0_2_5.instance.invoke(context, term, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_down_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
     }
 

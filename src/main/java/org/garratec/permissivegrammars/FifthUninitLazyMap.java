@@ -35,7 +35,6 @@ final class FifthUninitLazyMap extends Strategy
     tmp.thirdArg = thirdArg;
     // map_1_0 fails as a whole if any element fails. If boundTerm starts unset, the first element
     // binds it for the rest.
-    IStrategoTerm result = map_1_0.instance.invoke(context, t, tmp);
-    if (result != null) return result; else return null;
+    return map_1_0.instance.invoke(context, t, tmp);
   }
 }

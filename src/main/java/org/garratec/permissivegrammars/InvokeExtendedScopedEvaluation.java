@@ -40,7 +40,6 @@ final class InvokeExtendedScopedEvaluation extends Strategy
     tmp.firstArg = firstArg;
     tmp.secondArg = secondArg;
     tmp.thirdArg = thirdArg;
-    IStrategoTerm result = tmp.invoke(context, t);
-    if (result != null) return result; else return null;
+    return tmp.invoke(context, t);
   }
 }

@@ -34,7 +34,6 @@ final class InvokeFirstScopedEvaluation extends Strategy
     tmp.firstArg = firstArg;
     tmp.secondArg = secondArg;
     tmp.thirdArg = thirdArg;
-    IStrategoTerm result = tmp.invoke(context, t);
-    if (result != null) return result; else return null;
+    return tmp.invoke(context, t);
   }
 }

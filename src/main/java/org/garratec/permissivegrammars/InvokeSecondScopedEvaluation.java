@@ -34,7 +34,6 @@ final class InvokeSecondScopedEvaluation extends Strategy
     tmp.firstArg = firstArg;
     tmp.thirdArg = thirdArg;
     tmp.secondArg = secondArg;
-    IStrategoTerm result = tmp.invoke(context, t);
-    if (result != null) return result; else return null;
+    return tmp.invoke(context, t);
   }
 }

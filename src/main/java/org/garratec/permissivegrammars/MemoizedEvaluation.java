@@ -22,22 +22,18 @@ final class MemoizedEvaluation extends Strategy
    */
   @Override
   public IStrategoTerm invoke (Context context, IStrategoTerm term)
-  { IStrategoTerm input = term;
-    IStrategoTerm current = input;
-    // a different term than the cached one is evaluated without caching
+  { // a different term than the cached one is evaluated without caching
     if (cachedTerm.value == null)
-      cachedTerm.value = input;
-    else if (cachedTerm.value != input)
-           if (! cachedTerm.value.match(input))
-             { IStrategoTerm computed = evaluation.invoke(context, input);
-               if (computed == null) return null; else return computed; }
-    IStrategoTerm subject = current;
+      cachedTerm.value = term;
+    else if (cachedTerm.value != term)
+           if (! cachedTerm.value.match(term))
+             return evaluation.invoke(context, term);
     // For the cached term, whether identical or matching, a stored result is returned without
     // running evaluation again.
     if (cachedResult.value != null)
-      { IStrategoTerm computed = cachedResult.value; return computed; }
+      return cachedResult.value;
     else
-      { IStrategoTerm computed = evaluation.invoke(context, subject);
+      { IStrategoTerm computed = evaluation.invoke(context, term);
         // A failed evaluation stores nothing, so the next call evaluates again. If cachedResult
         // was filled meanwhile, a result that neither is nor matches it makes the call fail.
         if (computed == null) return null;

@@ -8,7 +8,7 @@ import org.garratec.lang.TermReference;
 final class AfterStrategy extends Strategy {
 
   TermReference subjectRef;
-  TermReference resultRef;
+  TermReference parentRef;
   TermReference arg1Ref;
   TermReference arg2Ref;
   TermReference arg3Ref;
@@ -24,8 +24,8 @@ final class AfterStrategy extends Strategy {
         boundTerm = make_permissive.constUnknownParent0;
         break bind;
       }
-      if (resultRef.value == null) return null;
-      boundTerm = resultRef.value;
+      if (parentRef.value == null) return null;
+      boundTerm = parentRef.value;
     }
 
     // Both helpers get the same five references, so a binding made through one is seen by the
@@ -33,12 +33,12 @@ final class AfterStrategy extends Strategy {
     LiftedMakeSet second = new LiftedMakeSet();
     LiftedBeforeDecorator first = new LiftedBeforeDecorator();
     second.pendingTermRef = subjectRef;
-    second.prodRefH = resultRef;
+    second.prodRefH = parentRef;
     second.prodRefI = arg1Ref;
     second.prodRefJ = arg2Ref;
     second.prodRefK = arg3Ref;
     first.pendingTermRef = subjectRef;
-    first.prodRefH = resultRef;
+    first.prodRefH = parentRef;
     first.prodRefI = arg1Ref;
     first.prodRefJ = arg2Ref;
     first.prodRefK = arg3Ref;

@@ -13,7 +13,7 @@ final class AssertOutputStrategy extends Strategy {
 
   TermReference outerRef;
   TermReference subjectRef;
-  TermReference resultRef;
+  TermReference parentRef;
   TermReference arg1Ref;
   TermReference arg2Ref;
   TermReference arg3Ref;
@@ -36,15 +36,15 @@ final class AssertOutputStrategy extends Strategy {
         break bind;
       }
       // Only the matching path reaches this, so a mismatch never fails on an unset result.
-      if (resultRef.value == null) return null;
-      boundTerm = resultRef.value;
+      if (parentRef.value == null) return null;
+      boundTerm = parentRef.value;
     }
 
     lifted77 inner = new lifted77();
     lifted81 assertion = new lifted81();
     inner.p_175 = innerStrategy;
     inner.j_175 = subjectRef;
-    inner.d_175 = resultRef;
+    inner.d_175 = parentRef;
     inner.e_175 = arg1Ref;
     inner.f_175 = arg2Ref;
     inner.g_175 = arg3Ref;

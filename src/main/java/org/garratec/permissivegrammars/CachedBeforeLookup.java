@@ -15,14 +15,14 @@ final class CachedBeforeLookup extends Strategy
 	TermReference cachedResult;
 	TermReference parentTable;
 	TermReference rewriteTable;
-	TermReference attributeKey;
+	TermReference cacheRef;
 	
 	@Override
 	public IStrategoTerm invoke(Context context, IStrategoTerm term)
 	{
-		// Lookup and store below both use attributeKey.value, term and constAttribute1. Keep them
+		// Lookup and store below both use cacheRef.value, term and constAttribute1. Keep them
 		// in sync, or stored values are never found.
-		IStrategoTerm cached = get_cached_attribute_0_3.instance.invoke(context, term, attributeKey.value, term,
+		IStrategoTerm cached = get_cached_attribute_0_3.instance.invoke(context, term, cacheRef.value, term,
 				make_permissive.constAttribute1);
 		IStrategoTerm result;
 		
@@ -55,16 +55,16 @@ final class CachedBeforeLookup extends Strategy
 			closure.g_209 = inputTerm;
 			closure.c_209 = cachedResult;
 			closure.d_209 = parentTable;
-			closure.e_209 = attributeKey;
+			closure.e_209 = cacheRef;
 			closure.f_209 = rewriteTable;
 			beforeClosure.cachedResult = cachedResult;
 			beforeClosure.parentTable = parentTable;
-			beforeClosure.attributeTable = attributeKey;
+			beforeClosure.attributeTable = cacheRef;
 			beforeClosure.rewriteTable = rewriteTable;
 			beforeClosure.inputTerm = inputTerm;
 			
 			IStrategoTerm evaluated = eval_before_decorator0_3_5.instance.invoke(context, term, this, beforeClosure, closure,
-					parent, parentTable.value, attributeKey.value, rewriteTable.value, anonymous);
+					parent, parentTable.value, cacheRef.value, rewriteTable.value, anonymous);
 			
 			if (evaluated == null)
 			{
@@ -73,7 +73,7 @@ final class CachedBeforeLookup extends Strategy
 			
 			// Store the evaluated attribute in the cache
 			IStrategoTerm attribute = make_permissive.constAttribute1;
-			IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, evaluated, attributeKey.value, term,
+			IStrategoTerm stored = set_cached_attribute_0_4.instance.invoke(context, evaluated, cacheRef.value, term,
 					attribute, evaluated);
 			
 			if (stored == null)

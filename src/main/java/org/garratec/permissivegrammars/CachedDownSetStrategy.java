@@ -8,17 +8,17 @@ import org.garratec.lang.TermReference;
 final class CachedDownSetStrategy extends Strategy {
 
   TermReference subjectRef;
-  TermReference resultRef;
+  TermReference parentRef;
   TermReference arg1Ref;
   TermReference arg2Ref;
-  TermReference attributeKey;
+  TermReference cacheRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
     // The cache is read and written under constAttribute13, so repeat calls on the same term reuse
     // the stored result.
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
-           context, current, attributeKey.value, current, make_permissive.constAttribute13);
+           context, current, cacheRef.value, current, make_permissive.constAttribute13);
 
     if (result == null) {
       // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
@@ -30,20 +30,20 @@ final class CachedDownSetStrategy extends Strategy {
           boundTerm = make_permissive.constUnknownParent0;
           break bind;
         }
-        if (resultRef.value == null) return null;
-        boundTerm = resultRef.value;
+        if (parentRef.value == null) return null;
+        boundTerm = parentRef.value;
       }
 
       lifted222 lifted = new lifted222();
-      lifted.l_283 = resultRef;
+      lifted.l_283 = parentRef;
       lifted.m_283 = arg1Ref;
-      lifted.o_283 = attributeKey;
+      lifted.o_283 = cacheRef;
       lifted.p_283 = arg2Ref;
       lifted.q_283 = subjectRef;
-      result = eval_down_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_down_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, cacheRef.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
       // The result is keyed by the incoming term; if storing fails, the whole call fails.
-      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, current, make_permissive.constAttribute13, result);
+      result = set_cached_attribute_0_4.instance.invoke(context, result, cacheRef.value, current, make_permissive.constAttribute13, result);
       if (result == null) return null;
     }
 

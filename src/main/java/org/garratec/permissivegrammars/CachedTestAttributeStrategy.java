@@ -8,15 +8,15 @@ import org.garratec.lang.TermReference;
 final class CachedTestAttributeStrategy extends Strategy {
 
   TermReference subjectRef;
-  TermReference resultRef;
+  TermReference parentRef;
   TermReference arg1Ref;
   TermReference arg2Ref;
-  TermReference attributeKey;
+  TermReference cacheRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
-           context, current, attributeKey.value, current, make_permissive.constAttribute6);
+           context, current, cacheRef.value, current, make_permissive.constAttribute6);
 
     if (result == null) {
       // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
@@ -28,19 +28,19 @@ final class CachedTestAttributeStrategy extends Strategy {
           boundTerm = make_permissive.constUnknownParent0;
           break bind;
         }
-        if (resultRef.value == null) return null;
-        boundTerm = resultRef.value;
+        if (parentRef.value == null) return null;
+        boundTerm = parentRef.value;
       }
 
       LiftedIsQuoteLit lifted = new LiftedIsQuoteLit();
-      lifted.firstRef = resultRef;
+      lifted.firstRef = parentRef;
       lifted.secondRef = arg1Ref;
-      lifted.thirdRef = attributeKey;
+      lifted.thirdRef = cacheRef;
       lifted.fourthRef = arg2Ref;
       lifted.fallbackRef = subjectRef;
-      result = eval_$Test_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_$Test_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, cacheRef.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
-      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, current, make_permissive.constAttribute6, result);
+      result = set_cached_attribute_0_4.instance.invoke(context, result, cacheRef.value, current, make_permissive.constAttribute6, result);
       if (result == null) return null;
     }
 

@@ -8,17 +8,17 @@ import org.garratec.lang.TermReference;
 final class CachedTestStrategy extends Strategy {
 
   TermReference subjectRef;
-  TermReference resultRef;
+  TermReference parentRef;
   TermReference arg1Ref;
   TermReference arg2Ref;
-  TermReference attributeKey;
+  TermReference cacheRef;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current) {
     // The cache is read under constAttribute14. A hit skips the binding and evaluation entirely,
     // so subjectRef stays unbound.
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
-           context, current, attributeKey.value, current, make_permissive.constAttribute14);
+           context, current, cacheRef.value, current, make_permissive.constAttribute14);
 
     if (result == null) {
       // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
@@ -30,21 +30,21 @@ final class CachedTestStrategy extends Strategy {
           boundTerm = make_permissive.constUnknownParent0;
           break bind;
         }
-        if (resultRef.value == null) return null;
-        boundTerm = resultRef.value;
+        if (parentRef.value == null) return null;
+        boundTerm = parentRef.value;
       }
 
       DownStrategy lifted = new DownStrategy();
-      lifted.resultRef = resultRef;
+      lifted.parentRef = parentRef;
       lifted.subjectRef = subjectRef;
       lifted.arg1Ref = arg1Ref;
-      lifted.attributeKey = attributeKey;
+      lifted.cacheRef = cacheRef;
       lifted.arg2Ref = arg2Ref;
-      result = eval_$Test_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_$Test_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, cacheRef.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
       // The result is stored under the original term, not the rewritten one, so the next lookup on
       // that term hits.
-      result = set_cached_attribute_0_4.instance.invoke(context, result, attributeKey.value, current, make_permissive.constAttribute14, result);
+      result = set_cached_attribute_0_4.instance.invoke(context, result, cacheRef.value, current, make_permissive.constAttribute14, result);
       if (result == null) return null;
     }
 

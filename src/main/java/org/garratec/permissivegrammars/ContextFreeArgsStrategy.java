@@ -10,7 +10,7 @@ final class ContextFreeArgsStrategy extends Strategy {
   TermReference outerRef;
   TermReference innerStrategyRef;
   TermReference subjectRef;
-  TermReference resultRef;
+  TermReference parentRef;
   TermReference arg1Ref;
   TermReference arg2Ref;
   TermReference arg3Ref;
@@ -32,15 +32,15 @@ final class ContextFreeArgsStrategy extends Strategy {
         boundTerm = make_permissive.constUnknownParent0;
         break bind;
       }
-      if (resultRef.value == null) return null;
-      boundTerm = resultRef.value;
+      if (parentRef.value == null) return null;
+      boundTerm = parentRef.value;
     }
 
     lifted210 lifted = new lifted210();
     lifted.s_273 = argStrategy;
     // outerRef and innerStrategyRef are never read here; they are only forwarded to the helper.
     lifted.l_273 = outerRef;
-    lifted.f_273 = resultRef;
+    lifted.f_273 = parentRef;
     lifted.k_273 = innerStrategyRef;
     lifted.m_273 = subjectRef;
     lifted.g_273 = arg1Ref;

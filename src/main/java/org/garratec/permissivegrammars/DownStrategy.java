@@ -7,10 +7,10 @@ import org.garratec.lang.TermReference;
 
 final class DownStrategy extends Strategy {
 
-  TermReference resultRef;
+  TermReference parentRef;
   TermReference subjectRef;
   TermReference arg1Ref;
-  TermReference attributeKey;
+  TermReference cacheRef;
   TermReference arg2Ref;
 
   @Override
@@ -18,7 +18,7 @@ final class DownStrategy extends Strategy {
     // The cache is read under constAttribute14, the tag CachedTestStrategy writes, but nothing is
     // stored here.
     IStrategoTerm result = get_cached_attribute_0_3.instance.invoke(
-           context, current, attributeKey.value, current, make_permissive.constAttribute14);
+           context, current, cacheRef.value, current, make_permissive.constAttribute14);
 
     if (result == null) {
       // Bind the subject on first use; a mismatching subject yields the unknown-parent constant.
@@ -30,17 +30,17 @@ final class DownStrategy extends Strategy {
           boundTerm = make_permissive.constUnknownParent0;
           break bind;
         }
-        if (resultRef.value == null) return null;
-        boundTerm = resultRef.value;
+        if (parentRef.value == null) return null;
+        boundTerm = parentRef.value;
       }
 
       lifted224 lifted = new lifted224();
-      lifted.l_286 = resultRef;
+      lifted.l_286 = parentRef;
       lifted.m_286 = arg1Ref;
-      lifted.n_286 = attributeKey;
+      lifted.n_286 = cacheRef;
       lifted.o_286 = arg2Ref;
       lifted.p_286 = subjectRef;
-      result = eval_down_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, attributeKey.value, arg2Ref.value, make_permissive.constAnonymous0);
+      result = eval_down_decorator0_2_5.instance.invoke(context, current, this, lifted, boundTerm, arg1Ref.value, cacheRef.value, arg2Ref.value, make_permissive.constAnonymous0);
       if (result == null) return null;
     }
 

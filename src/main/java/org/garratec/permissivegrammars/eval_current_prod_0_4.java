@@ -33,10 +33,10 @@ public class eval_current_prod_0_4 extends Strategy
 		}
 		CachedDownSetStrategy down = new CachedDownSetStrategy();
 		down.subjectRef = termRef;
-		down.resultRef = parentRef;
+		down.parentRef = parentRef;
 		down.arg1Ref = parentsRef;
 		down.arg2Ref = modeRef;
-		down.attributeKey = cacheRef;
+		down.cacheRef = cacheRef;
 		IStrategoTerm result = down.invoke(context, term);
 		if (result != null)
 		{

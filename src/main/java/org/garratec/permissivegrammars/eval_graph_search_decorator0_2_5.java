@@ -36,7 +36,7 @@ public class eval_graph_search_decorator0_2_5 extends Strategy
     body.innerStrategyRef = local_;
     body.outerRef = u4_;
     body.subjectRef = arg_;
-    body.resultRef = u0_;
+    body.parentRef = u0_;
     body.arg1Ref = u1_;
     body.arg2Ref = u2_;
     body.arg3Ref = u3_;

@@ -26,14 +26,14 @@ public class eval_in_context_free_section_0_4 extends Strategy
       context.popOnFailure();
       return null;
     }
-    // u2 becomes attributeKey, u3 goes to arg2Ref and u1 to arg1Ref. Any reordering changes what
+    // u2 becomes cacheRef, u3 goes to arg2Ref and u1 to arg1Ref. Any reordering changes what
     // the cached test reads.
     CachedTestStrategy body = new CachedTestStrategy();
     body.subjectRef = arg_;
-    body.resultRef = u0_;
+    body.parentRef = u0_;
     body.arg1Ref = u1_;
     body.arg2Ref = u3_;
-    body.attributeKey = u2_;
+    body.cacheRef = u2_;
     IStrategoTerm result = body.invoke(context, arg);
     // Failure of the body propagates as null. It is not mapped to constEVAL_FAILED0.
     if (result != null)

@@ -30,7 +30,7 @@ public class eval_insert_sections_100000_0_4 extends Strategy
     literals.inputTerm = new TermReference(term);
     literals.cachedResult = new TermReference(parent);
     literals.parentTable = new TermReference(parents);
-    literals.attributeKey = new TermReference(cache);
+    literals.cacheRef = new TermReference(cache);
     literals.rewriteTable = new TermReference(mode);
     IStrategoTerm insertions = literals.invoke(context, term);
     IStrategoTerm quotes = make_permissive.constNil0;

@@ -35,10 +35,10 @@ public class eval_is_quote_lit_0_4 extends Strategy
     }
     CachedTestAttributeStrategy strategy = new CachedTestAttributeStrategy();
     strategy.subjectRef = m_212;
-    strategy.resultRef = parentRef;
+    strategy.parentRef = parentRef;
     strategy.arg1Ref = parentsRef;
     strategy.arg2Ref = modeRef;
-    strategy.attributeKey = cacheRef;
+    strategy.cacheRef = cacheRef;
     // A null result means the strategy failed, and null is passed on to the caller.
     IStrategoTerm result = strategy.invoke(context, original);
     if (result != null)

@@ -35,7 +35,7 @@ public class eval_kernel_insert_prods_0_4 extends Strategy
     }
     AfterStrategy strategy = new AfterStrategy();
     strategy.subjectRef = m_215;
-    strategy.resultRef = parentRef;
+    strategy.parentRef = parentRef;
     strategy.arg1Ref = parentsRef;
     strategy.arg2Ref = cacheRef;
     strategy.arg3Ref = modeRef;

@@ -69,7 +69,7 @@ final class r_175 extends Strategy {
 		lifted334.innerStrategy = q_175;
 		lifted334.outerRef = i_175;
 		lifted334.subjectRef = j_175;
-		lifted334.resultRef = d_175;
+		lifted334.parentRef = d_175;
 		lifted334.arg1Ref = e_175;
 		lifted334.arg2Ref = f_175;
 		lifted334.arg3Ref = g_175;

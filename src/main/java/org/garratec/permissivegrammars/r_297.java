@@ -38,10 +38,10 @@ final class r_297 extends Strategy {
 				parent = c_288.value;
 			}
 			CachedDownStrategy lifted719 = new CachedDownStrategy();
-			lifted719.resultRef = c_288;
+			lifted719.parentRef = c_288;
 			lifted719.subjectRef = g_288;
 			lifted719.arg1Ref = d_288;
-			lifted719.attributeKey = e_288;
+			lifted719.cacheRef = e_288;
 			lifted719.arg2Ref = f_288;
 			IStrategoTerm evaluated = eval_$Test_decorator0_2_5.instance.invoke(context, term, this, lifted719, parent, d_288.value, e_288.value, f_288.value, make_permissive.constAnonymous0);
 			if (evaluated == null) {

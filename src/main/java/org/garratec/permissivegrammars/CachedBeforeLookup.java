@@ -12,7 +12,7 @@ import org.garratec.lang.TermReference;
 final class CachedBeforeLookup extends Strategy
 { 
 	TermReference inputTerm;
-	TermReference cachedResult;
+	TermReference parentRef;
 	TermReference parentTable;
 	TermReference rewriteTable;
 	TermReference cacheRef;
@@ -40,11 +40,11 @@ final class CachedBeforeLookup extends Strategy
 					break matched;
 				}
 				
-				if (cachedResult.value == null) {
+				if (parentRef.value == null) {
 					return null;
 				}
 				
-				parent = cachedResult.value;
+				parent = parentRef.value;
 			}
 			
 			IStrategoTerm anonymous = make_permissive.constAnonymous0;
@@ -53,11 +53,11 @@ final class CachedBeforeLookup extends Strategy
 			// decorator ahead of closure.
 			CollectBagofLookup beforeClosure = new CollectBagofLookup();
 			closure.g_209 = inputTerm;
-			closure.c_209 = cachedResult;
+			closure.c_209 = parentRef;
 			closure.d_209 = parentTable;
 			closure.e_209 = cacheRef;
 			closure.f_209 = rewriteTable;
-			beforeClosure.cachedResult = cachedResult;
+			beforeClosure.parentRef = parentRef;
 			beforeClosure.parentTable = parentTable;
 			beforeClosure.attributeTable = cacheRef;
 			beforeClosure.rewriteTable = rewriteTable;

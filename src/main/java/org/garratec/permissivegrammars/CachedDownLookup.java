@@ -11,7 +11,7 @@ import org.garratec.lang.TermReference;
  */
 final class CachedDownLookup extends Strategy
 { 
-	TermReference cachedResult;
+	TermReference parentRef;
 	TermReference inputTerm;
 	TermReference parentTable;
 	TermReference attributeTable;
@@ -31,7 +31,7 @@ final class CachedDownLookup extends Strategy
 			matched:
 			{
 				// The first call binds inputTerm. A term that does not match it uses the
-				// unknown-parent constant instead of cachedResult.
+				// unknown-parent constant instead of parentRef.
 				if (inputTerm.value == null) {
 					inputTerm.value = term;
 				} else if (inputTerm.value != term && !inputTerm.value.match(term)) {
@@ -40,16 +40,16 @@ final class CachedDownLookup extends Strategy
 					break matched;
 				}
 				
-				if (cachedResult.value == null) {
+				if (parentRef.value == null) {
 					return null;
 				}
 				
-				parent = cachedResult.value;
+				parent = parentRef.value;
 			}
 			
 			IStrategoTerm anonymous = make_permissive.constAnonymous0;
 			lifted240 closure = new lifted240();
-			closure.f_299 = cachedResult;
+			closure.f_299 = parentRef;
 			closure.g_299 = parentTable;
 			closure.h_299 = attributeTable;
 			closure.i_299 = rewriteTable;

@@ -8,15 +8,15 @@ import org.garratec.lang.Strategy;
 import org.garratec.lang.TermReference;
 
 /**
- * Strategy that runs the cached decorator only when listTerm holds an Attribute whose second
+ * Strategy that runs the cached decorator only when attributeRef holds an Attribute whose second
  * subterm is an empty list. In every other case it fails by returning null.
  */
 final class CachedListRewrite extends Strategy
 { 
 	TermReference stateRef;
 	TermReference inputTerm;
-	TermReference cachedResult;
-	TermReference listTerm;
+	TermReference parentRef;
+	TermReference attributeRef;
 	TermReference parentTable;
 	TermReference attributeTable;
 	TermReference rewriteTable;
@@ -30,7 +30,7 @@ final class CachedListRewrite extends Strategy
 		matched:
 		{
 			// The first call binds inputTerm. A later call with a term that does not match it
-			// takes the unknown-parent constant instead of cachedResult.
+			// takes the unknown-parent constant instead of parentRef.
 			if (inputTerm.value == null) {
 				inputTerm.value = term;
 			} else if (inputTerm.value != term && !inputTerm.value.match(term)) {
@@ -40,18 +40,18 @@ final class CachedListRewrite extends Strategy
 			}
 			
 			// If the term matches but no parent is cached yet, the strategy fails.
-			if (cachedResult.value == null) {
+			if (parentRef.value == null) {
 				return null;
 			}
 			
-			parent = cachedResult.value;
+			parent = parentRef.value;
 		}
 		
 		IStrategoTerm anonymous = make_permissive.constAnonymous0;
 
-		if (listTerm.value != null)
+		if (attributeRef.value != null)
 		{
-			IStrategoTerm attribute = listTerm.value;
+			IStrategoTerm attribute = attributeRef.value;
 			
 			// Only an Attribute(_, [], ...) term is evaluated
 			if (attribute.getTermType() == IStrategoTerm.APPL

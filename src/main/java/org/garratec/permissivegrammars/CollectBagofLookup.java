@@ -12,7 +12,7 @@ import org.garratec.lang.TermReference;
 final class CollectBagofLookup extends Strategy
 { 
 	TermReference inputTerm;
-	TermReference cachedResult;
+	TermReference parentRef;
 	TermReference parentTable;
 	TermReference attributeTable;
 	TermReference rewriteTable;
@@ -34,17 +34,17 @@ final class CollectBagofLookup extends Strategy
 				break matched;
 			}
 			
-			if (cachedResult.value == null) {
+			if (parentRef.value == null) {
 				return null;
 			}
 			
-			parent = cachedResult.value;
+			parent = parentRef.value;
 		}
 
 		IStrategoTerm attribute = make_permissive.constAttribute1;
 		SetDecoratorEval closure = new SetDecoratorEval();
 		closure.inputRef = inputTerm;
-		closure.parentRef = cachedResult;
+		closure.parentRef = parentRef;
 		closure.argRef1 = parentTable;
 		closure.argRef3 = rewriteTable;
 		closure.argRef2 = attributeTable;

@@ -50,7 +50,7 @@ final class TestDecoratorCachedAlt extends Strategy
         parentTerm = parentRef.value;
       }
       CachedDownLookup lifted236 = new CachedDownLookup();
-      lifted236.cachedResult = parentRef;
+      lifted236.parentRef = parentRef;
       lifted236.parentTable = argRef1;
       lifted236.attributeTable = attrKeyRef;
       lifted236.rewriteTable = argRef2;

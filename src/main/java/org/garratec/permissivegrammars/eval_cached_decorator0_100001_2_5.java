@@ -40,8 +40,8 @@ public class eval_cached_decorator0_100001_2_5 extends Strategy
 		rewrite.innerStrategy = eval;
 		rewrite.stateRef = evaluatedRef;
 		rewrite.inputTerm = termRef;
-		rewrite.cachedResult = parentRef;
-		rewrite.listTerm = cachedRef;
+		rewrite.parentRef = parentRef;
+		rewrite.attributeRef = cachedRef;
 		rewrite.parentTable = parentsRef;
 		rewrite.attributeTable = cacheRef;
 		rewrite.rewriteTable = modeRef;

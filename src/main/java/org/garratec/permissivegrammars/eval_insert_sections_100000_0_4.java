@@ -28,7 +28,7 @@ public class eval_insert_sections_100000_0_4 extends Strategy
     }
     CachedBeforeLookup literals = new CachedBeforeLookup();
     literals.inputTerm = new TermReference(term);
-    literals.cachedResult = new TermReference(parent);
+    literals.parentRef = new TermReference(parent);
     literals.parentTable = new TermReference(parents);
     literals.cacheRef = new TermReference(cache);
     literals.rewriteTable = new TermReference(mode);

@@ -17,7 +17,7 @@ public class eval_down_decorator0_100000_2_5 extends Strategy
   {
     context.push("eval_down_decorator0_100000_2_5");
     IStrategoTerm svar_arg = null;
-    IStrategoTerm m_defult = null;
+    IStrategoTerm innerResult = null;
     IStrategoTerm result = null;
     IStrategoTerm intermediate = null;
     result = (arg);
@@ -37,21 +37,21 @@ public class eval_down_decorator0_100000_2_5 extends Strategy
         }
         else
         { 
-          if (m_defult != null)
+          if (innerResult != null)
           { 
             break applied;
           }
-          // The first successful s1 result is kept in m_defult. The code after "applied" then
+          // The first successful s1 result is kept in innerResult. The code after "applied" then
           // reuses it instead of running s1 a second time.
           intermediate = (s1.invoke(context, arg));
           if (intermediate != null)
           { 
-            if (m_defult == null)
+            if (innerResult == null)
             { 
-              m_defult = intermediate;
+              innerResult = intermediate;
               break applied;
             }
-            if (m_defult == intermediate || m_defult.match(intermediate))
+            if (innerResult == intermediate || innerResult.match(intermediate))
             { 
               break applied;
             }
@@ -95,10 +95,10 @@ public class eval_down_decorator0_100000_2_5 extends Strategy
       }
       else
       { 
-        if (m_defult == null)
+        if (innerResult == null)
         { 
           intermediate = (s1.invoke(context, arg));
-          if (intermediate == null || m_defult != null && m_defult != intermediate && !m_defult.match(intermediate))
+          if (intermediate == null || innerResult != null && innerResult != intermediate && !innerResult.match(intermediate))
           { 
             result = make_permissive.constEVAL_FAILED0;
             break done;
@@ -106,7 +106,7 @@ public class eval_down_decorator0_100000_2_5 extends Strategy
         }
         else
         { 
-          intermediate = m_defult;
+          intermediate = innerResult;
         }
       }
       // A value that $E$V$A$L__$F$A$I$L$E$D_0_0 accepts is normalised to the shared constant.

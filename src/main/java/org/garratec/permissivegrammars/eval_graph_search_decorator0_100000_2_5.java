@@ -13,7 +13,7 @@ public class eval_graph_search_decorator0_100000_2_5 extends Strategy
   {
     context.push("eval_graph_search_decorator0_100000_2_5");
     IStrategoTerm svar_arg = null;
-    IStrategoTerm m_defult = null;
+    IStrategoTerm innerResult = null;
     IStrategoTerm result = null;
     result = (arg);
     svar_arg = result;
@@ -31,11 +31,11 @@ public class eval_graph_search_decorator0_100000_2_5 extends Strategy
     }
     else
     { 
-      if (m_defult == null)
+      if (innerResult == null)
       { 
         result = (s1.invoke(context, arg));
-        // m_defult is still null here, so only a failing s1 leads to constEVAL_FAILED0.
-        if (result == null || m_defult != null && m_defult != result && !m_defult.match(result))
+        // innerResult is still null here, so only a failing s1 leads to constEVAL_FAILED0.
+        if (result == null || innerResult != null && innerResult != result && !innerResult.match(result))
         { 
           result = make_permissive.constEVAL_FAILED0;
           context.popOnSuccess();
@@ -44,7 +44,7 @@ public class eval_graph_search_decorator0_100000_2_5 extends Strategy
       }
       else
       { 
-        result = m_defult;
+        result = innerResult;
       }
     }
     svar_arg = result;
